@@ -1,0 +1,7 @@
+package com.talnetra.base;
+
+import com.talnetra.body.BaseBody;
+
+@SuppressWarnings("all")
+public class WeChatBody extends BaseBody {
+}

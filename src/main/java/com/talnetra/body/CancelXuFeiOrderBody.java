@@ -1,0 +1,6 @@
+package com.talnetra.body;
+
+public class CancelXuFeiOrderBody extends BaseBody {
+
+    public String orderNo;
+}

@@ -1,0 +1,10 @@
+package com.talnetra.body;
+
+/**
+ * Paged search; customerName starts as an empty string instead of null.
+ */
+public class DiaoBoXieYiBody extends PageBody {
+
+    public String customerName = "";
+
+}
