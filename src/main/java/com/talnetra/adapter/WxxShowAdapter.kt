@@ -70,7 +70,7 @@ class WxxShowAdapter ( layid: Int, list: List<HtWxx>, contex: Context):
         override fun afterTextChanged(s: Editable) {
             // Empty input is stored as an empty string, never null. index must be a valid position
             // in mListData.
-            mListData!!.get(index).price = if (TextUtils.isEmpty(s.toString()))""else s.toString()
+            mListData!!.get(index).price = if (TextUtils.isEmpty(s.toString()))"" else s.toString()
         }
     }
 

@@ -276,7 +276,7 @@ class CustomerActivity : BaseActivity() {
 
     override fun onClick(v: View?) {
         super.onClick(v)
-        if (v?.id == R.id_2.customer_back) {
+        if (v?.id == R.id.customer_back) {
             finish()
         }
     }
@@ -315,7 +315,7 @@ class CustomerActivity : BaseActivity() {
 
     fun getXuFeiList() {
         val bb = BaseBody()
-        NetWork.setCon(this, Url.getXuFeiList, bb, object : NetWork.DatabackUtil() {
+        NetWork.setCon(this, Url.getXuFeiList, bb, object : NetWork.DatabackUtil {
             override fun onResponse(jsonObject: JSONObject?) {
                 // The data field is wrapped under a "list" key so the text matches the
                 // HttpBaseList shape that XuFeiListTypeToken describes.

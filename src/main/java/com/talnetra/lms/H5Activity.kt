@@ -49,7 +49,7 @@ class H5Activity : BaseActivity() {
         webViewSetting.supportMultipleWindows()
         webViewSetting.cacheMode = WebSettings.LOAD_NO_CACHE
         webViewSetting.allowFileAccess = true
-        webViewSetting.needInitialFocus = true
+        webViewSetting.setNeedInitialFocus(true)
         webViewSetting.javaScriptCanOpenWindowsAutomatically = true
         // Used only for pages that do not declare their own charset.
         webViewSetting.defaultTextEncodingName = "GBK"

@@ -41,10 +41,10 @@ class KaiPiaoActivity : BaseActivity() {
         // keeps whatever value it held before.
         mBinding.homeRgBaoliao.setOnCheckedChangeListener { group, i ->
             when (i) {
-                R.id_2.rb_company -> {
+                R.id.rb_company -> {
                     kpBody.orgType = "1"
                 }
-                R.id_2.rb_personal -> {
+                R.id.rb_personal -> {
                     kpBody.orgType = "2"
                 }
             }
@@ -87,7 +87,7 @@ class KaiPiaoActivity : BaseActivity() {
     }
 
     private fun saveInvoiceApply(kpBody: KpiaoBody) {
-        NetWork.setCon(this, Url.saveInvoiceApply, kpBody , object : NetWork.DatabackUtil() {
+        NetWork.setCon(this, Url.saveInvoiceApply, kpBody , object : NetWork.DatabackUtil {
 
             override fun onResponse(jsonObject: JSONObject) {
                 try {

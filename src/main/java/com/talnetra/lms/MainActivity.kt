@@ -89,58 +89,58 @@ class MainActivity : BaseActivity() {
                     // nameId array, or this throws.
                     R.string.home_danju_list -> for (j in YingYongValues().dj_nameId.indices) {
                         val yyItemBean = YingYongBean.YyItemBean()
-                        yyItemBean.name = resources.getString(YingYongValues().dj_nameId[j])
+                        yyItemBean.name = resources.getString(YingYongValues().dj_nameId[j]!!)
                         yyItemBean.yyImgId = YingYongValues().dj_ImgId[j]
                         yyItemBean.nextType = YingYongValues().dj_nextActivity[j]
-                        yyItemBean.isShowHome = YingYongValues().dj_showFlag[j]
+                        yyItemBean.isShowHome = YingYongValues().dj_showFlag[j]!!
                         list.add(yyItemBean)
                     }
                     R.string.home_wuzi_baobiao -> for (j in YingYongValues().wz_nameId.indices) {
                         val yyItemBean = YingYongBean.YyItemBean()
-                        yyItemBean.name = resources.getString(YingYongValues().wz_nameId[j])
+                        yyItemBean.name = resources.getString(YingYongValues().wz_nameId[j]!!)
                         yyItemBean.yyImgId = YingYongValues().wz_ImgId[j]
                         yyItemBean.nextType = YingYongValues().wz_nextActivity[j]
-                        yyItemBean.isShowHome = YingYongValues().wz_showFlag[j]
+                        yyItemBean.isShowHome = YingYongValues().wz_showFlag[j]!!
                         list.add(yyItemBean)
                     }
                     R.string.home_caiwu_baobiao -> for (j in YingYongValues().cw_nameId.indices) {
                         val yyItemBean = YingYongBean.YyItemBean()
-                        yyItemBean.name = resources.getString(YingYongValues().cw_nameId[j])
+                        yyItemBean.name = resources.getString(YingYongValues().cw_nameId[j]!!)
                         yyItemBean.yyImgId = YingYongValues().cw_ImgId[j]
                         yyItemBean.nextType = YingYongValues().cw_nextActivity[j]
-                        yyItemBean.isShowHome = YingYongValues().cw_showFlag[j]
+                        yyItemBean.isShowHome = YingYongValues().cw_showFlag[j]!!
                         list.add(yyItemBean)
                     }
                     R.string.home_customer_guanli -> for (j in YingYongValues().keht_nameId.indices) {
                         val yyItemBean = YingYongBean.YyItemBean()
-                        yyItemBean.name = resources.getString(YingYongValues().keht_nameId[j])
+                        yyItemBean.name = resources.getString(YingYongValues().keht_nameId[j]!!)
                         yyItemBean.yyImgId = YingYongValues().keht_ImgId[j]
                         yyItemBean.nextType = YingYongValues().keht_nextActivity[j]
-                        yyItemBean.isShowHome = YingYongValues().keht_showFlag[j]
+                        yyItemBean.isShowHome = YingYongValues().keht_showFlag[j]!!
                         list.add(yyItemBean)
                     }
                     R.string.home_quanxian_guanli -> for (j in YingYongValues().qx_nameId.indices) {
                         val yyItemBean = YingYongBean.YyItemBean()
-                        yyItemBean.name = resources.getString(YingYongValues().qx_nameId[j])
+                        yyItemBean.name = resources.getString(YingYongValues().qx_nameId[j]!!)
                         yyItemBean.yyImgId = YingYongValues().qx_ImgId[j]
                         yyItemBean.nextType = YingYongValues().qx_nextActivity[j]
-                        yyItemBean.isShowHome = YingYongValues().qx_showFlag[j]
+                        yyItemBean.isShowHome = YingYongValues().qx_showFlag[j]!!
                         list.add(yyItemBean)
                     }
                     R.string.home_dianziqiandan_guanli -> for (j in YingYongValues().dzqd_nameId.indices) {
                         val yyItemBean = YingYongBean.YyItemBean()
-                        yyItemBean.name = resources.getString(YingYongValues().dzqd_nameId[j])
+                        yyItemBean.name = resources.getString(YingYongValues().dzqd_nameId[j]!!)
                         yyItemBean.yyImgId = YingYongValues().dzqd_ImgId[j]
                         yyItemBean.nextType = YingYongValues().dzqd_nextActivity[j]
-                        yyItemBean.isShowHome = YingYongValues().dzqd_showFlag[j]
+                        yyItemBean.isShowHome = YingYongValues().dzqd_showFlag[j]!!
                         list.add(yyItemBean)
                     }
                     R.string.home_jichu_guanli -> for (j in YingYongValues().jc_nameId.indices) {
                         val yyItemBean = YingYongBean.YyItemBean()
-                        yyItemBean.name = resources.getString(YingYongValues().jc_nameId[j])
+                        yyItemBean.name = resources.getString(YingYongValues().jc_nameId[j]!!)
                         yyItemBean.yyImgId = YingYongValues().jc_ImgId[j]
                         yyItemBean.nextType = YingYongValues().jc_nextActivity[j]
-                        yyItemBean.isShowHome = YingYongValues().jc_showFlag[j]
+                        yyItemBean.isShowHome = YingYongValues().jc_showFlag[j]!!
                         list.add(yyItemBean)
                     }
                 }

@@ -137,7 +137,7 @@ class SettingActivity : BaseActivity() {
      * nothing happens and the user stays signed in.
      */
     fun LoginOut() {
-        NetWork.setCon(this, Url.LoginOut, BaseBody(), object : NetWork.DatabackUtil() {
+        NetWork.setCon(this, Url.LoginOut, BaseBody(), object : NetWork.DatabackUtil {
             override fun onResponse(response: JSONObject?) {
                 UserMessage.newInstance().clearUserMsg(this@SettingActivity)
                 ShrefUtil.getInstance(this@SettingActivity).Clear()
@@ -159,7 +159,7 @@ class SettingActivity : BaseActivity() {
      * the user confirms in the dialog.
      */
     fun LoginOff() {
-        NetWork.setCon(this, Url.LoginOff, BaseBody(), object : NetWork.DatabackUtil() {
+        NetWork.setCon(this, Url.LoginOff, BaseBody(), object : NetWork.DatabackUtil {
             override fun onResponse(response: JSONObject?) {
                 UserMessage.newInstance().clearUserMsg(this@SettingActivity)
                 ShrefUtil.getInstance(this@SettingActivity).Clear()
@@ -177,7 +177,7 @@ class SettingActivity : BaseActivity() {
 
     // 获取用户商户列表接口getUserMerchantInfoList
     private fun getUserMchList() {
-        NetWork.setCon(this, Url.getUserMerchantInfoList, BaseBody(), object : NetWork.DatabackUtil() {
+        NetWork.setCon(this, Url.getUserMerchantInfoList, BaseBody(), object : NetWork.DatabackUtil {
             override fun onResponse(jsonObject: JSONObject) {
                 try {
                     // Only code "0" updates the label. Any other code, a network failure or a

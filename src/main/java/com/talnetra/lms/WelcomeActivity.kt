@@ -74,7 +74,7 @@ class WelcomeActivity : BaseActivity() {
     private fun getBannerList() {
         val body = LunboBody()
         body.scene = "1"
-        NetWork.setCon(this@WelcomeActivity, Url.getBannerList, body, object : NetWork.DatabackUtil() {
+        NetWork.setCon(this@WelcomeActivity, Url.getBannerList, body, object : NetWork.DatabackUtil {
             override fun onResponse(response: JSONObject?) {
                 goMainActivity()
             }
@@ -87,7 +87,7 @@ class WelcomeActivity : BaseActivity() {
 
 
     private fun userLogin(body: LoginBody) {
-        NetWork.setCon(this@WelcomeActivity, Url.Login, body, object : NetWork.DatabackUtil() {
+        NetWork.setCon(this@WelcomeActivity, Url.Login, body, object : NetWork.DatabackUtil {
             override fun onFailure(call: Call?, e: Exception?) {
                 goLoginActivity()
             }

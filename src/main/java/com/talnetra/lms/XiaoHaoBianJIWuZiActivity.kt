@@ -149,7 +149,7 @@ class XiaoHaoBianJIWuZiActivity :BaseActivity(){
     }
 
     fun getXiaoHaoWuZi(){
-        NetWork.setCon(this, Url.getConsumableInfo, BaseBody(), object : NetWork.DatabackUtil() {
+        NetWork.setCon(this, Url.getConsumableInfo, BaseBody(), object : NetWork.DatabackUtil {
             override fun onFailure(call: Call?, e: Exception?) {
 
             }

@@ -53,7 +53,7 @@ class XuFeiActivity : BaseActivity() {
     fun findView() {
         findViewById<TextView>(R.id.tv_notice).text =
             SpanUtil.builder("开通前请阅读《会员服务协议》").make("《会员服务协议》")
-                .foregroundColor(ColorUtil.textEmphasizeColor)
+                .foregroundColor(ColorUtil.getTextEmphasizeColor())
                 .click(findViewById(R.id.tv_notice)) { v: View? ->
                     SchemeUtil.openAppBrowser(
                         this, "https://member-terms.example/member.html",
@@ -125,7 +125,7 @@ class XuFeiActivity : BaseActivity() {
 
     //获取续费列表
     fun getXuFeiList() {
-        NetWork.setCon(this, Url.getXuFeiList, BaseBody(), object : NetWork.DatabackUtil() {
+        NetWork.setCon(this, Url.getXuFeiList, BaseBody(), object : NetWork.DatabackUtil {
             public override fun onResponse(jsonObject: JSONObject?) {
                 val malljson =
                     "{\"list\":" + jsonObject!!.getString("data") + "}"

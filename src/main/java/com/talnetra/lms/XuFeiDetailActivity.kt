@@ -95,7 +95,7 @@ class XuFeiDetailActivity :BaseActivity(){
     }
 
     fun getDetail () {
-        NetWork.setCon(this, Url.getOrderInfoDetail, jiaoFeiDetailBody, object : NetWork.DatabackUtil() {
+        NetWork.setCon(this, Url.getOrderInfoDetail, jiaoFeiDetailBody, object : NetWork.DatabackUtil {
             override fun onResponse(response: JSONObject?) {
                 try {
                     // Only JSONException is caught; if reading "data" throws, the bean keeps its
@@ -160,7 +160,7 @@ class XuFeiDetailActivity :BaseActivity(){
     }
 
     fun delDetail (cancelXuFeiOrderBody: CancelXuFeiOrderBody) {
-        NetWork.setCon(this, Url.cancelOrder, cancelXuFeiOrderBody, object : NetWork.DatabackUtil() {
+        NetWork.setCon(this, Url.cancelOrder, cancelXuFeiOrderBody, object : NetWork.DatabackUtil {
             override fun onResponse(response: JSONObject?) {
                 // Posted before finish so subscribers can refresh. This runs on any server
                 // response, whatever its content.

@@ -30,7 +30,7 @@ public class MyOkHttpWork {
         mContext = context;
         String version = MyTools.getLocalVersion(BaseApplication.get().getApplicationContext());
         baseBody.appVersion = version;
-        long requestTime = DateUtil.currentTimeMillis();
+        String requestTime = DateUtil.currentTimeMillis();
         baseBody.requestTime = requestTime;
         String sign = MyTools.encryptToMD5("ANDROID" + version + requestTime + "SIGN_SECRET_PLACEHOLDER");
         baseBody.sign = sign;
@@ -44,7 +44,7 @@ public class MyOkHttpWork {
         mDatabackUtil = databackutil;
         String version = MyTools.getLocalVersion(BaseApplication.get().getApplicationContext());
         baseBody.appVersion = version;
-        long requestTime = DateUtil.currentTimeMillis();
+        String requestTime = DateUtil.currentTimeMillis();
         baseBody.requestTime = requestTime;
         String sign = MyTools.encryptToMD5("ANDROID" + version + requestTime + "SIGN_SECRET_PLACEHOLDER");
         baseBody.sign = sign;

@@ -49,7 +49,7 @@ public class NetWork {
         }
         String version = MyTools.getLocalVersion(BaseApplication.get().getApplicationContext());
         baseBody.appVersion = version;
-        long requestTime = DateUtil.currentTimeMillis();
+        String requestTime = DateUtil.currentTimeMillis();
         baseBody.requestTime = requestTime;
         String sign = MyTools.encryptToMD5("ANDROID" + version + requestTime + "SIGN_SECRET_PLACEHOLDER");
         baseBody.sign = sign;

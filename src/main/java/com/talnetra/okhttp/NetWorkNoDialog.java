@@ -42,7 +42,7 @@ public class NetWorkNoDialog {
         }
         String version = MyTools.getLocalVersion(BaseApplication.get().getApplicationContext());
         baseBody.appVersion = version;
-        long requestTime = DateUtil.currentTimeMillis();
+        String requestTime = DateUtil.currentTimeMillis();
         baseBody.requestTime = requestTime;
         String sign = MyTools.encryptToMD5("ANDROID" + version + requestTime + "SIGN_SECRET_PLACEHOLDER");
         baseBody.sign = sign;

@@ -155,7 +155,7 @@ class MyAlipay() {
     @SuppressLint("CheckResult")
     //获取签名和orderinfo
     private fun getOrderInfo(paybody: PayBody){
-        NetWork.setCon(mContext,payUrl,paybody,object :NetWork.DatabackUtil(){
+        NetWork.setCon(mContext,payUrl,paybody,object :NetWork.DatabackUtil{
             override fun onFailure(call: Call?, e: java.lang.Exception?) {
                 PayFail()
             }

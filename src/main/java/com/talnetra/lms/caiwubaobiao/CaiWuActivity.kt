@@ -115,7 +115,7 @@ class CaiWuActivity : BaseActivity() {
                             34,
                             width,
                             object : SelectValueDialog.SelectStatusBCallback {
-                                override fun onItemClick(projectListBean: ProjectListBean?) {
+                                override fun finish(projectListBean: ProjectListBean?) {
                                     findViewById<TextView>(R.id.caiwu_project_txt).text =
                                         projectListBean!!.projectName
                                     findViewById<TextView>(R.id.caiwu_project_txt).setTextColor(resources.getColor(R.color.yellow))
@@ -134,7 +134,7 @@ class CaiWuActivity : BaseActivity() {
                             102,
                             width,
                             object : SelectValueDialog.SelectStatusFCallback {
-                                override fun onItemClick(goodField: CustomerBean?) {
+                                override fun finish(goodField: CustomerBean?) {
                                     findViewById<TextView>(R.id.caiwu_project_txt).text =
                                         goodField!!.customerName
                                     findViewById<TextView>(R.id.caiwu_project_txt).setTextColor(resources.getColor(R.color.yellow))
@@ -223,7 +223,7 @@ class CaiWuActivity : BaseActivity() {
         }
         NetWork.setCon(
             this, url,
-            caiWuBody, object : NetWork.DatabackUtil() {
+            caiWuBody, object : NetWork.DatabackUtil {
                 override fun onResponse(jsonObject: JSONObject?) {
                     // The empty-state label is hidden before parsing, so it stays hidden even when
                     // the parsed list turns out null or empty.
@@ -256,7 +256,7 @@ class CaiWuActivity : BaseActivity() {
     fun getLeaseFeeDetailsFile(getShareUrlBody: GetShareUrlBody) {
         NetWork.setCon(
             this, "share/getLeaseFeeDetailsFile",
-            getShareUrlBody, object : NetWork.DatabackUtil() {
+            getShareUrlBody, object : NetWork.DatabackUtil {
                 // The PDF screen opens only if the response has data.shareLink. Any exception
                 // while reading it is caught, and nothing opens.
                 override fun onResponse(response: JSONObject?) {
@@ -279,7 +279,7 @@ class CaiWuActivity : BaseActivity() {
     fun getTransferFeeDetailsFile(getShareUrlBody: GetShareUrlBody) {
         NetWork.setCon(
             this, "share/getTransferFeeDetailsFile",
-            getShareUrlBody, object : NetWork.DatabackUtil() {
+            getShareUrlBody, object : NetWork.DatabackUtil {
                 // Same as the lease handler: no data.shareLink means no PDF screen.
                 override fun onResponse(response: JSONObject?) {
                     try {

@@ -23,12 +23,12 @@ public class ActivityHtQianshuBindingImpl extends ActivityHtQianshuBinding  {
         sIncludes = null;
         // Slots 2 to 7 come from ids. Slots 0 and 1 have no id and are found by tag.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.ht_qianshu_back, 2);
-        sViewsWithIds.put(R.id_2.ht_qianshu_benfang, 3);
-        sViewsWithIds.put(R.id_2.order_qianshu_company_liner, 4);
-        sViewsWithIds.put(R.id_2.ht_qianshu_company, 5);
-        sViewsWithIds.put(R.id_2.ht_qianshu_duifang, 6);
-        sViewsWithIds.put(R.id_2.order_qianshu_ok, 7);
+        sViewsWithIds.put(R.id.ht_qianshu_back, 2);
+        sViewsWithIds.put(R.id.ht_qianshu_benfang, 3);
+        sViewsWithIds.put(R.id.order_qianshu_company_liner, 4);
+        sViewsWithIds.put(R.id.ht_qianshu_company, 5);
+        sViewsWithIds.put(R.id.ht_qianshu_duifang, 6);
+        sViewsWithIds.put(R.id.order_qianshu_ok, 7);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

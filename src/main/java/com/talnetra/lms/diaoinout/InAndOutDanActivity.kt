@@ -80,7 +80,7 @@ class InAndOutDanActivity : BaseActivity() {
                 val intent = Intent(this@InAndOutDanActivity, InOutDanDetailActivity::class.java)
                 // The id goes as a string, and comeType goes under FaShouLiaoKey so the detail
                 // screen knows which order type it shows.
-                intent.putExtra(InOutDanDetailActivity().key, mListData!![i].id.toString())
+                intent.putExtra(InOutDanDetailActivity().Key, mListData!![i].id.toString())
                 intent.putExtra(IntentKeyValue.FaShouLiaoKey, comeType)
                 startActivity(intent)
             }
@@ -286,7 +286,7 @@ class InAndOutDanActivity : BaseActivity() {
         } else {
             Url.getStockTransferOutList
         }
-        NetWork.setCon(this, url, inoutBody, object : NetWork.DatabackUtil() {
+        NetWork.setCon(this, url, inoutBody, object : NetWork.DatabackUtil {
             override fun onResponse(response: JSONObject?) {
                 try {
                     val bean = gsonUtil.getInstance().json2Bean(
@@ -324,7 +324,7 @@ class InAndOutDanActivity : BaseActivity() {
             this,
             url,
             mDanJuDetailBody,
-            object : NetWork.DatabackUtil() {
+            object : NetWork.DatabackUtil {
                 // Any response, whatever its content, triggers a full reload from page 1.
                 override fun onResponse(response: JSONObject?) {
                     inoutBody.page = 1

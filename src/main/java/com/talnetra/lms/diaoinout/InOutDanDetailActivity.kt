@@ -213,7 +213,7 @@ class InOutDanDetailActivity : BaseActivity() {
             R.id.danju_detail_inout_tijiao -> {
                 if (bean != null) {
                     var intent = Intent(this, CreateInOutDanActivity::class.java)
-                    intent.putExtra(CreateInOutDanActivity().getKEY(), bean as Serializable)
+                    intent.putExtra(CreateInOutDanActivity().KEY, bean as Serializable)
                     intent.putExtra(IntentKeyValue.InOutKey, comeType)
                     startActivity(intent)
                 }
@@ -228,7 +228,7 @@ class InOutDanDetailActivity : BaseActivity() {
             url = Url.getStockTransferDetailList
         }
 
-        NetWork.setCon(this, url, mDanJuDetailBody, object : NetWork.DatabackUtil() {
+        NetWork.setCon(this, url, mDanJuDetailBody, object : NetWork.DatabackUtil {
             override fun onResponse(jsonObject: JSONObject?) {
                 try {
                     // If the data field is missing or not parseable, the JSONException is
@@ -258,7 +258,7 @@ class InOutDanDetailActivity : BaseActivity() {
         {
             url = "share/getTransferInOrderFile"
         }
-        NetWork.setCon(this, url, getShareUrlBody, object : NetWork.DatabackUtil() {
+        NetWork.setCon(this, url, getShareUrlBody, object : NetWork.DatabackUtil {
             override fun onResponse(response: JSONObject?) {
                 try {
                     // Any exception, such as a missing data object or shareLink, is swallowed, so
@@ -389,7 +389,7 @@ class InOutDanDetailActivity : BaseActivity() {
         {
             url = Url.auditStockTransferIn
         }
-        NetWork.setCon(this, url, shenHeBody, object : NetWork.DatabackUtil() {
+        NetWork.setCon(this, url, shenHeBody, object : NetWork.DatabackUtil {
             override fun onResponse(response: JSONObject?) {
                 ToastUtil.toastShow(this@InOutDanDetailActivity, "操作成功")
                 // The event goes out before finish() so that screens listening for
@@ -411,7 +411,7 @@ class InOutDanDetailActivity : BaseActivity() {
         {
             url = Url.antiAuditStockTransferIn
         }
-        NetWork.setCon(this, url, shenHeBody, object : NetWork.DatabackUtil() {
+        NetWork.setCon(this, url, shenHeBody, object : NetWork.DatabackUtil {
             override fun onResponse(response: JSONObject?) {
                 ToastUtil.toastShow(this@InOutDanDetailActivity, "操作成功")
                 // Same as the audit: the event is posted, then the screen closes.

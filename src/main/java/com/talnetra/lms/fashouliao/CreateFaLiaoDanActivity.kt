@@ -131,58 +131,58 @@ class CreateFaLiaoDanActivity : BaseActivity() {
     private val REQUEST_PICKER_AND_CROP = 5
     fun findView() {
         captureManager = ImageCaptureManager(this)
-        findViewById<RecyclerView>(R.id_2.create_project_recycle).layoutManager = LinearLayoutManager(this)
+        findViewById<RecyclerView>(R.id.create_project_recycle).layoutManager = LinearLayoutManager(this)
         // The adapters hold references to mBianJiWuZi and mWeiXiuList, so those lists are cleared
         // and refilled in place and never replaced.
         adapteWuZi = WuZiListAdapter(R.layout.item_bijian_wuzi, mBianJiWuZi!!, this)
-        findViewById<RecyclerView>(R.id_2.create_project_recycle).adapter = adapteWuZi
-        findViewById<TextView>(R.id_2.faliaoren).setCompoundDrawablesWithIntrinsicBounds(this.resources.getDrawable(R.mipmap.icon_red_xing), null, null, null)
-        findViewById<TextView>(R.id_2.faliaoren).compoundDrawablePadding = MyTools.dip2px(this, 5f)
-        findViewById<TextView>(R.id_2.shouliaoren).setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
+        findViewById<RecyclerView>(R.id.create_project_recycle).adapter = adapteWuZi
+        findViewById<TextView>(R.id.faliaoren).setCompoundDrawablesWithIntrinsicBounds(this.resources.getDrawable(R.mipmap.icon_red_xing), null, null, null)
+        findViewById<TextView>(R.id.faliaoren).compoundDrawablePadding = MyTools.dip2px(this, 5f)
+        findViewById<TextView>(R.id.shouliaoren).setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
         // Receipt mode moves the required star to the receiver field and shows the repair section
         // with its own adapter.
         if (comeType == IntentKeyValue.ShoueLiaoValue) {
-            findViewById<TextView>(R.id_2.shouliaoren).setCompoundDrawablesWithIntrinsicBounds(this.resources.getDrawable(R.mipmap.icon_red_xing), null, null, null)
-            findViewById<TextView>(R.id_2.shouliaoren).compoundDrawablePadding = MyTools.dip2px(this, 5f)
-            findViewById<TextView>(R.id_2.faliaoren).setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
-            findViewById<TextView>(R.id_2.faliao_shouliao_title).text = resources.getString(R.string.create_shouliao_title)
-            findViewById<LinearLayout>(R.id_2.create_project_weixiu_liner).visibility = View.VISIBLE
-            findViewById<RecyclerView>(R.id_2.create_project_weixiu_recycle).layoutManager = LinearLayoutManager(this)
+            findViewById<TextView>(R.id.shouliaoren).setCompoundDrawablesWithIntrinsicBounds(this.resources.getDrawable(R.mipmap.icon_red_xing), null, null, null)
+            findViewById<TextView>(R.id.shouliaoren).compoundDrawablePadding = MyTools.dip2px(this, 5f)
+            findViewById<TextView>(R.id.faliaoren).setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
+            findViewById<TextView>(R.id.faliao_shouliao_title).text = resources.getString(R.string.create_shouliao_title)
+            findViewById<LinearLayout>(R.id.create_project_weixiu_liner).visibility = View.VISIBLE
+            findViewById<RecyclerView>(R.id.create_project_weixiu_recycle).layoutManager = LinearLayoutManager(this)
             adapterWeiXiu = WeiXiuListAdapter(R.layout.item_weixiu_wuzi, mWeiXiuList!!, this)
-            findViewById<RecyclerView>(R.id_2.create_project_weixiu_recycle).adapter = adapterWeiXiu
+            findViewById<RecyclerView>(R.id.create_project_weixiu_recycle).adapter = adapterWeiXiu
         }
     }
 
     fun register() {
-        findViewById<ImageView>(R.id_2.create_faliao_back).setOnClickListener(this)
-        findViewById<LinearLayout>(R.id_2.create_project_name_liner).setOnClickListener(this)
-        findViewById<LinearLayout>(R.id_2.create_project_riqi_liner).setOnClickListener(this)
-        findViewById<LinearLayout>(R.id_2.create_project_cangku_liner).setOnClickListener(this)
-        findViewById<LinearLayout>(R.id_2.create_project_yunshugs_liner).setOnClickListener(this)
-        findViewById<LinearLayout>(R.id_2.create_project_yunshu_biaozhun_liner).setOnClickListener(this)
-        findViewById<TextView>(R.id_2.create_project_bianjiwuzi).setOnClickListener(this)
-        findViewById<TextView>(R.id_2.create_project_tijiao).setOnClickListener(this)
-        findViewById<TextView>(R.id_2.create_project_bianji_weixiu).setOnClickListener(this)
+        findViewById<ImageView>(R.id.create_faliao_back).setOnClickListener(this)
+        findViewById<LinearLayout>(R.id.create_project_name_liner).setOnClickListener(this)
+        findViewById<LinearLayout>(R.id.create_project_riqi_liner).setOnClickListener(this)
+        findViewById<LinearLayout>(R.id.create_project_cangku_liner).setOnClickListener(this)
+        findViewById<LinearLayout>(R.id.create_project_yunshugs_liner).setOnClickListener(this)
+        findViewById<LinearLayout>(R.id.create_project_yunshu_biaozhun_liner).setOnClickListener(this)
+        findViewById<TextView>(R.id.create_project_bianjiwuzi).setOnClickListener(this)
+        findViewById<TextView>(R.id.create_project_tijiao).setOnClickListener(this)
+        findViewById<TextView>(R.id.create_project_bianji_weixiu).setOnClickListener(this)
 
-        SchemeUtil.setOnClick(findViewById<LinearLayout>(R.id_2.create_yunshu_msg)) {
-            if (findViewById<LinearLayout>(R.id_2.create_ys_liner).visibility == View.VISIBLE) {
-                findViewById<LinearLayout>(R.id_2.create_ys_liner).visibility = View.GONE
-                findViewById<ImageView>(R.id_2.jiantou_yunshu).setImageResource(R.mipmap.quanxian_up)
+        SchemeUtil.setOnClick(findViewById<LinearLayout>(R.id.create_yunshu_msg)) {
+            if (findViewById<LinearLayout>(R.id.create_ys_liner).visibility == View.VISIBLE) {
+                findViewById<LinearLayout>(R.id.create_ys_liner).visibility = View.GONE
+                findViewById<ImageView>(R.id.jiantou_yunshu).setImageResource(R.mipmap.quanxian_up)
             } else {
-                findViewById<LinearLayout>(R.id_2.create_ys_liner).visibility = View.VISIBLE
-                findViewById<ImageView>(R.id_2.jiantou_yunshu).setImageResource(R.mipmap.quanxian_down)
+                findViewById<LinearLayout>(R.id.create_ys_liner).visibility = View.VISIBLE
+                findViewById<ImageView>(R.id.jiantou_yunshu).setImageResource(R.mipmap.quanxian_down)
             }
         }
-        SchemeUtil.setOnClick(findViewById<LinearLayout>(R.id_2.create_qita_feiyong)) {
-            if (findViewById<LinearLayout>(R.id_2.create_qita_liner).visibility == View.VISIBLE) {
-                findViewById<LinearLayout>(R.id_2.create_qita_liner).visibility = View.GONE
-                findViewById<ImageView>(R.id_2.jiantou_qita).setImageResource(R.mipmap.quanxian_up)
+        SchemeUtil.setOnClick(findViewById<LinearLayout>(R.id.create_qita_feiyong)) {
+            if (findViewById<LinearLayout>(R.id.create_qita_liner).visibility == View.VISIBLE) {
+                findViewById<LinearLayout>(R.id.create_qita_liner).visibility = View.GONE
+                findViewById<ImageView>(R.id.jiantou_qita).setImageResource(R.mipmap.quanxian_up)
             } else {
-                findViewById<LinearLayout>(R.id_2.create_qita_liner).visibility = View.VISIBLE
-                findViewById<ImageView>(R.id_2.jiantou_qita).setImageResource(R.mipmap.quanxian_down)
+                findViewById<LinearLayout>(R.id.create_qita_liner).visibility = View.VISIBLE
+                findViewById<ImageView>(R.id.jiantou_qita).setImageResource(R.mipmap.quanxian_down)
             }
         }
-        SchemeUtil.setOnClick(findViewById<ImageView>(R.id_2.create_add_img)) {
+        SchemeUtil.setOnClick(findViewById<ImageView>(R.id.create_add_img)) {
             // From Android 11 (API 30), all-files access is required before the camera flow.
             // Without it, the user is offered the system settings page for this package.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R){
@@ -259,16 +259,16 @@ class CreateFaLiaoDanActivity : BaseActivity() {
     }
 
     fun modifyMeaage() {
-        findViewById<ImageView>(R.id_2.jiantou_qita).setImageResource(R.mipmap.quanxian_up)
+        findViewById<ImageView>(R.id.jiantou_qita).setImageResource(R.mipmap.quanxian_up)
         // The presence of this extra switches the screen into edit mode. Its DanJuDetailBean
         // prefills both the form and the request body.
         if (null != intent.getSerializableExtra(KEY)) {
-            findViewById<ImageView>(R.id_2.jiantou_qita).setImageResource(R.mipmap.quanxian_down)
+            findViewById<ImageView>(R.id.jiantou_qita).setImageResource(R.mipmap.quanxian_down)
             isModify = true
             if (comeType == IntentKeyValue.ShoueLiaoValue) {
-                findViewById<TextView>(R.id_2.faliao_shouliao_title).text = resources.getString(R.string.modify_shouliao_title)
+                findViewById<TextView>(R.id.faliao_shouliao_title).text = resources.getString(R.string.modify_shouliao_title)
             } else {
-                findViewById<TextView>(R.id_2.faliao_shouliao_title).text = resources.getString(R.string.modify_faliao_title)
+                findViewById<TextView>(R.id.faliao_shouliao_title).text = resources.getString(R.string.modify_faliao_title)
             }
             val bean = intent.getSerializableExtra(KEY) as DanJuDetailBean
             markType = bean.markType.toString()
@@ -292,30 +292,30 @@ class CreateFaLiaoDanActivity : BaseActivity() {
             mCreateFaLiaoDanBody.kcTon = bean.kcTon
             mCreateFaLiaoDanBody.zcTon = bean.zcTon
             if (!TextUtils.isEmpty(mCreateFaLiaoDanBody.imgUrl)) {
-                ImageLoad.LoadImage(this, mCreateFaLiaoDanBody.imgUrl, findViewById(R.id_2.create_add_img))
+                ImageLoad.LoadImage(this, mCreateFaLiaoDanBody.imgUrl, findViewById(R.id.create_add_img))
             }
-            findViewById<EditText>(R.id_2.create_project_zhengche_bangzhong).setText(bean.zcTon)
-            findViewById<EditText>(R.id_2.create_project_kongche_bangzhong).setText(bean.kcTon)
-            findViewById<TextView>(R.id_2.create_project_name).text = bean.projectName
-            findViewById<TextView>(R.id_2.create_project_riqi).text = bean.transDate
-            findViewById<EditText>(R.id_2.create_project_mudidi).setText(bean.destination)
-            findViewById<EditText>(R.id_2.create_project_faliaoren).setText(bean.mchUserName)
-            findViewById<EditText>(R.id_2.create_project_shouliaoren).setText(bean.customerUserName)
-            findViewById<TextView>(R.id_2.create_project_cangku).text = bean.depotName
-            findViewById<EditText>(R.id_2.create_project_beizhu).setText(bean.remark)
-            findViewById<TextView>(R.id_2.create_project_yunshugs).text = bean.comName
-            findViewById<TextView>(R.id_2.create_project_yunshu_chepai).text = bean.carNo
-            findViewById<TextView>(R.id_2.create_project_yunshu_driver).text = bean.carDriver
+            findViewById<EditText>(R.id.create_project_zhengche_bangzhong).setText(bean.zcTon)
+            findViewById<EditText>(R.id.create_project_kongche_bangzhong).setText(bean.kcTon)
+            findViewById<TextView>(R.id.create_project_name).text = bean.projectName
+            findViewById<TextView>(R.id.create_project_riqi).text = bean.transDate
+            findViewById<EditText>(R.id.create_project_mudidi).setText(bean.destination)
+            findViewById<EditText>(R.id.create_project_faliaoren).setText(bean.mchUserName)
+            findViewById<EditText>(R.id.create_project_shouliaoren).setText(bean.customerUserName)
+            findViewById<TextView>(R.id.create_project_cangku).text = bean.depotName
+            findViewById<EditText>(R.id.create_project_beizhu).setText(bean.remark)
+            findViewById<TextView>(R.id.create_project_yunshugs).text = bean.comName
+            findViewById<TextView>(R.id.create_project_yunshu_chepai).text = bean.carNo
+            findViewById<TextView>(R.id.create_project_yunshu_driver).text = bean.carDriver
             // A transportType of 0 shows yunfeibiaozhun3, 1 shows yunfeibiaozhun1, and any other
             // value shows yunfeibiaozhun2.
-            findViewById<TextView>(R.id_2.create_project_yunshu_biaozhun).text = if (bean.transportType == 0) resources.getString(R.string.yunfeibiaozhun3) else if (bean.transportType == 1) resources.getString(R.string.yunfeibiaozhun1) else resources.getString(R.string.yunfeibiaozhun2)
-            findViewById<TextView>(R.id_2.create_project_yunshu_price).text = "￥" + bean.transportFee
-            findViewById<TextView>(R.id_2.create_project_yunshu_driver_price).text = "￥" + bean.driverTransportFee
+            findViewById<TextView>(R.id.create_project_yunshu_biaozhun).text = if (bean.transportType == 0) resources.getString(R.string.yunfeibiaozhun3) else if (bean.transportType == 1) resources.getString(R.string.yunfeibiaozhun1) else resources.getString(R.string.yunfeibiaozhun2)
+            findViewById<TextView>(R.id.create_project_yunshu_price).text = "￥" + bean.transportFee
+            findViewById<TextView>(R.id.create_project_yunshu_driver_price).text = "￥" + bean.driverTransportFee
             // Fee fields show a leading "￥", and both submit and the transport screen strip only
             // that prefix before use. Any other formatting added here would reach the request
             // body.
-            findViewById<EditText>(R.id_2.create_project_rengong).setText("￥" + bean.laborFee)
-            findViewById<EditText>(R.id_2.create_project_zafei).setText("￥" + bean.otherFee)
+            findViewById<EditText>(R.id.create_project_rengong).setText("￥" + bean.laborFee)
+            findViewById<EditText>(R.id.create_project_zafei).setText("￥" + bean.otherFee)
             val list = ArrayList<DanJuDetailWuZiBean>()
             // Edit mode reads receipt details in receipt mode and send details otherwise.
             if (comeType == IntentKeyValue.ShoueLiaoValue) {
@@ -380,9 +380,9 @@ class CreateFaLiaoDanActivity : BaseActivity() {
     override fun onClick(v: View?) {
         super.onClick(v)
         when (v?.id) {
-            R.id_2.create_faliao_back -> finish()
+            R.id.create_faliao_back -> finish()
             //项目名称
-            R.id_2.create_project_name_liner -> {
+            R.id.create_project_name_liner -> {
                 SelectValueDialog(this, "1", 34, width, (SelectValueDialog.SelectStatusBCallback { bean ->
                     mProjectListBean = bean
                     if (isModify) {
@@ -393,12 +393,12 @@ class CreateFaLiaoDanActivity : BaseActivity() {
                             ToastUtil.toastShow(this, "您所选与单据不符，请重新选择")
                         } else {
                             markType = mProjectListBean!!.markType.toString()
-                            findViewById<TextView>(R.id_2.create_project_name).text = bean.projectName
+                            findViewById<TextView>(R.id.create_project_name).text = bean.projectName
                             mCreateFaLiaoDanBody.contractId = mProjectListBean!!.id
                         }
                     } else {
                         markType = bean.markType.toString()
-                        findViewById<TextView>(R.id_2.create_project_name).text = bean.projectName
+                        findViewById<TextView>(R.id.create_project_name).text = bean.projectName
                         mCreateFaLiaoDanBody.contractId = mProjectListBean!!.id
                         // In create mode, picking a project discards every selected material and
                         // repair, since those were chosen for the previous contract.
@@ -407,57 +407,57 @@ class CreateFaLiaoDanActivity : BaseActivity() {
                 })).show()
             }
             //时间
-            R.id_2.create_project_riqi_liner -> {
+            R.id.create_project_riqi_liner -> {
                 //时间日期
                 val dialog = TimePickerDialog(this, true) { time ->
-                    findViewById<TextView>(R.id_2.create_project_riqi).text = time
+                    findViewById<TextView>(R.id.create_project_riqi).text = time
                     mCreateFaLiaoDanBody.transDate = time
                 }
                 dialog.show()
             }
-            R.id_2.create_project_cangku_liner -> {
+            R.id.create_project_cangku_liner -> {
                 //仓库信息
                 SelectValueDialog(this, 51, width, (SelectValueDialog.SelectStatusCCallback { bean ->
-                    findViewById<TextView>(R.id_2.create_project_cangku).text = bean.depotName
+                    findViewById<TextView>(R.id.create_project_cangku).text = bean.depotName
                     mCreateFaLiaoDanBody.mchDepotId = bean.id
                 })).show()
             }
-            R.id_2.create_project_yunshugs_liner -> {
+            R.id.create_project_yunshugs_liner -> {
                 //运输公司
                 SelectValueDialog(this, 68, width, (SelectValueDialog.SelectStatusDCallback { bean ->
-                    findViewById<TextView>(R.id_2.create_project_yunshugs).text = bean.comName
-                    findViewById<TextView>(R.id_2.create_project_yunshu_chepai).text = bean.carNo
-                    findViewById<TextView>(R.id_2.create_project_yunshu_driver).text = bean.carName
+                    findViewById<TextView>(R.id.create_project_yunshugs).text = bean.comName
+                    findViewById<TextView>(R.id.create_project_yunshu_chepai).text = bean.carNo
+                    findViewById<TextView>(R.id.create_project_yunshu_driver).text = bean.carName
                     mCreateFaLiaoDanBody.carComId = bean.id
                     mCreateFaLiaoDanBody.carDriver = bean.carName
                     mCreateFaLiaoDanBody.carNo = bean.carNo
                 })).show()
             }
-            R.id_2.create_project_yunshu_biaozhun_liner -> {
+            R.id.create_project_yunshu_biaozhun_liner -> {
                 //运输标准
                 mIntent = Intent(this, YunFeiActivity::class.java)
-                mIntent!!.putExtra("name", findViewById<TextView>(R.id_2.create_project_yunshu_biaozhun).text.toString())
+                mIntent!!.putExtra("name", findViewById<TextView>(R.id.create_project_yunshu_biaozhun).text.toString())
                 // YunFeiActivity receives the prices without the "￥" prefix that the labels
                 // display.
-                mIntent!!.putExtra("xmPrice", findViewById<TextView>(R.id_2.create_project_yunshu_price).text.toString().replace("￥", ""))
-                mIntent!!.putExtra("sjPrice", findViewById<TextView>(R.id_2.create_project_yunshu_driver_price).text.toString().replace("￥", ""))
+                mIntent!!.putExtra("xmPrice", findViewById<TextView>(R.id.create_project_yunshu_price).text.toString().replace("￥", ""))
+                mIntent!!.putExtra("sjPrice", findViewById<TextView>(R.id.create_project_yunshu_driver_price).text.toString().replace("￥", ""))
                 mIntent!!.putExtra("tyId", mCreateFaLiaoDanBody.transportType)
                 startActivity(mIntent)
             }
-            R.id_2.create_project_bianjiwuzi -> {
+            R.id.create_project_bianjiwuzi -> {
                 //编辑物资
-                if (TextUtils.isEmpty(findViewById<TextView>(R.id_2.create_project_name).text.toString().trim())) {
+                if (TextUtils.isEmpty(findViewById<TextView>(R.id.create_project_name).text.toString().trim())) {
                     ToastUtil.toastShow(this, R.string.project_hint)
                     return
                 }
-                if (TextUtils.isEmpty(findViewById<TextView>(R.id_2.create_project_riqi).text.toString().trim())) {
+                if (TextUtils.isEmpty(findViewById<TextView>(R.id.create_project_riqi).text.toString().trim())) {
                     ToastUtil.toastShow(this, R.string.riqi_hint)
                     return
                 }
                 mIntent = Intent(this, BianJIWuZiActivity::class.java)
                 mIntent!!.putExtra("contractId", mCreateFaLiaoDanBody.contractId.toString())
                 mIntent!!.putExtra("isPk", markType)
-                mIntent!!.putExtra("transDate", findViewById<TextView>(R.id_2.create_project_riqi).text.toString().trim())
+                mIntent!!.putExtra("transDate", findViewById<TextView>(R.id.create_project_riqi).text.toString().trim())
                 // modifySpecList carries the prefilled items of an edited document only until
                 // BianJIWuZiActivity has returned a list through WuZiEvent. After that, specList
                 // alone describes the selection.
@@ -465,7 +465,7 @@ class CreateFaLiaoDanActivity : BaseActivity() {
                 mIntent!!.putParcelableArrayListExtra("specList", mListWuZi as java.util.ArrayList<out Parcelable?>)
                 startActivity(mIntent)
             }
-            R.id_2.create_project_bianji_weixiu -> {
+            R.id.create_project_bianji_weixiu -> {
                 //编辑维修
                 if (mBianJiWuZi!!.size > 0) {
                     var values = ""
@@ -487,7 +487,7 @@ class CreateFaLiaoDanActivity : BaseActivity() {
                     ToastUtil.toastShow(this, R.string.create_faliao_wuzi_bianji_hint)
                 }
             }
-            R.id_2.create_project_tijiao -> {
+            R.id.create_project_tijiao -> {
                 //提交
                 if (mCreateFaLiaoDanBody.contractId <= -1) {
                     ToastUtil.toastShow(this, R.string.project_hint)
@@ -497,9 +497,9 @@ class CreateFaLiaoDanActivity : BaseActivity() {
                     ToastUtil.toastShow(this, R.string.riqi_hint)
                     return
                 }
-                val mudidi = findViewById<EditText>(R.id_2.create_project_mudidi).text.toString().trim()
-                val faliaoren = findViewById<EditText>(R.id_2.create_project_faliaoren).text.toString().trim()
-                val shouliaoren = findViewById<EditText>(R.id_2.create_project_shouliaoren).text.toString().trim()
+                val mudidi = findViewById<EditText>(R.id.create_project_mudidi).text.toString().trim()
+                val faliaoren = findViewById<EditText>(R.id.create_project_faliaoren).text.toString().trim()
+                val shouliaoren = findViewById<EditText>(R.id.create_project_shouliaoren).text.toString().trim()
                 if (comeType == IntentKeyValue.FaLiaoValue) {
                     // Only the sender is required for a send document. Any other comeType requires
                     // the receiver instead.
@@ -513,7 +513,7 @@ class CreateFaLiaoDanActivity : BaseActivity() {
                         return
                     }
                 }
-                if (TextUtils.isEmpty(findViewById<TextView>(R.id_2.create_project_cangku).text) || mCreateFaLiaoDanBody.mchDepotId <= -1) {
+                if (TextUtils.isEmpty(findViewById<TextView>(R.id.create_project_cangku).text) || mCreateFaLiaoDanBody.mchDepotId <= -1) {
                     ToastUtil.toastShow(this, R.string.create_faliao_cangkun_hint)
                     return
                 }
@@ -524,12 +524,12 @@ class CreateFaLiaoDanActivity : BaseActivity() {
                     ToastUtil.toastShow(this, R.string.create_faliao_yunshufeibiaozhun_hint)
                     return
                 }
-                val rengong = findViewById<EditText>(R.id_2.create_project_rengong).text.toString().replace("￥", "").trim()
+                val rengong = findViewById<EditText>(R.id.create_project_rengong).text.toString().replace("￥", "").trim()
                 if (TextUtils.isEmpty(rengong)) {
                     ToastUtil.toastShow(this, "请输入人工费")
                     return
                 }
-                val zafei = findViewById<EditText>(R.id_2.create_project_zafei).text.toString().replace("￥", "").trim()
+                val zafei = findViewById<EditText>(R.id.create_project_zafei).text.toString().replace("￥", "").trim()
                 if (TextUtils.isEmpty(zafei)) {
                     ToastUtil.toastShow(this, "请输入杂费")
                     return
@@ -546,9 +546,9 @@ class CreateFaLiaoDanActivity : BaseActivity() {
                     ToastUtil.toastShow(this, R.string.create_faliao_wuzi_bianji_hint)
                     return
                 }
-                var beizhu = findViewById<EditText>(R.id_2.create_project_beizhu).text.toString().trim()
-                val kongche = findViewById<EditText>(R.id_2.create_project_kongche_bangzhong).text.toString().trim()
-                val zhongche = findViewById<EditText>(R.id_2.create_project_zhengche_bangzhong).text.toString().trim()
+                var beizhu = findViewById<EditText>(R.id.create_project_beizhu).text.toString().trim()
+                val kongche = findViewById<EditText>(R.id.create_project_kongche_bangzhong).text.toString().trim()
+                val zhongche = findViewById<EditText>(R.id.create_project_zhengche_bangzhong).text.toString().trim()
                 mCreateFaLiaoDanBody.kcTon = kongche
                 mCreateFaLiaoDanBody.zcTon = zhongche
                 mCreateFaLiaoDanBody.destination = mudidi
@@ -566,7 +566,7 @@ class CreateFaLiaoDanActivity : BaseActivity() {
         // There are four endpoints. Update is used when editing and save otherwise, and each is
         // split into send when comeType is FaLiaoValue and receipt for any other value.
         val url = if (isModify) if (comeType == IntentKeyValue.FaLiaoValue) Url.updateStockSend else Url.updateStockReceipt else if (comeType == IntentKeyValue.FaLiaoValue) Url.saveStockSend else Url.saveStockReceipt
-        NetWork.setCon(this, url, mCreateFaLiaoDanBody, object : NetWork.DatabackUtil() {
+        NetWork.setCon(this, url, mCreateFaLiaoDanBody, object : NetWork.DatabackUtil {
             override fun onResponse(jsonObject: JSONObject?) {
                 try {
                     if (isModify) {
@@ -598,9 +598,9 @@ class CreateFaLiaoDanActivity : BaseActivity() {
      */
     @Subscribe
     fun YunFeiEvent(event: YunFeiEvent) {
-        findViewById<TextView>(R.id_2.create_project_yunshu_biaozhun).text = event.tyname
-        findViewById<TextView>(R.id_2.create_project_yunshu_price).text = "￥" + event.xmPrice
-        findViewById<TextView>(R.id_2.create_project_yunshu_driver_price).text = "￥" + event.sjPrice
+        findViewById<TextView>(R.id.create_project_yunshu_biaozhun).text = event.tyname
+        findViewById<TextView>(R.id.create_project_yunshu_price).text = "￥" + event.xmPrice
+        findViewById<TextView>(R.id.create_project_yunshu_driver_price).text = "￥" + event.sjPrice
         mCreateFaLiaoDanBody.driverTransportFee = event.sjPrice
         mCreateFaLiaoDanBody.transportFee = event.xmPrice
         mCreateFaLiaoDanBody.transportType = event.tyId
@@ -762,7 +762,7 @@ class CreateFaLiaoDanActivity : BaseActivity() {
                 val url = "http://uploads.example/" + maps.key
                 headUrl = url
                 mCreateFaLiaoDanBody.imgUrl = headUrl
-                ImageLoad.LoadImage(this, headUrl, findViewById<ImageView>(R.id_2.create_add_img))
+                ImageLoad.LoadImage(this, headUrl, findViewById<ImageView>(R.id.create_add_img))
             } else {
                 // A 401 status or an "expired token" error refetches the token and asks the user
                 // to upload again. Any other error is shown to the user as is.
@@ -789,7 +789,7 @@ class CreateFaLiaoDanActivity : BaseActivity() {
      */
     private fun getQiniuToken() {
         val s = BaseBody()
-        NetWork.setCon(this, "others/getQiniuToken", s, object : NetWork.DatabackUtil() {
+        NetWork.setCon(this, "others/getQiniuToken", s, object : NetWork.DatabackUtil {
             override fun onResponse(jsonObject: JSONObject?) {
                 try {
                     QiNiuUtil().saveQiNiuToken(this@CreateFaLiaoDanActivity, jsonObject!!.getString("data"))

@@ -77,7 +77,7 @@ class FaAndShouLiaoDanActivity : BaseActivity() {
         mAdapter!!.setOnItemClickListener { baseQuickAdapter, view, i ->
             if (mListData!![i] != null) {
                 val intent = Intent(this@FaAndShouLiaoDanActivity, DanJuDetailActivity::class.java)
-                intent.putExtra(DanJuDetailActivity().key, "" + mListData!![i].id)
+                intent.putExtra(DanJuDetailActivity().Key, "" + mListData!![i].id)
                 intent.putExtra(IntentKeyValue.FaShouLiaoKey, comeType)
                 startActivity(intent)
             }
@@ -88,9 +88,9 @@ class FaAndShouLiaoDanActivity : BaseActivity() {
                 // is reset.
                 for (j in mListData!!.indices) {
                     if (j == i) {
-                        mListData!![j].longClick = true
+                        mListData!![j].isLongClick = true
                     } else {
-                        mListData!![j].longClick = false
+                        mListData!![j].isLongClick = false
                     }
                 }
                 baseQuickAdapter.notifyDataSetChanged()
@@ -110,7 +110,7 @@ class FaAndShouLiaoDanActivity : BaseActivity() {
                 R.id.item_faliaodan_rel_del -> {
                     if (mListData!!.size > i) {
                         for (j in mListData!!.indices) {
-                            mListData!![j].longClick = false
+                            mListData!![j].isLongClick = false
                         }
                         baseQuickAdapter.notifyDataSetChanged()
                     }

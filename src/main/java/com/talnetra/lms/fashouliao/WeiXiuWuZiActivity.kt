@@ -158,7 +158,7 @@ class WeiXiuWuZiActivity : BaseActivity() {
 
     fun getWuZiList() {
         NetWork.setCon(this@WeiXiuWuZiActivity,
-            Url.getBaseRepairInfoNormal, weiXiuWuZiBody, object : NetWork.DatabackUtil() {
+            Url.getBaseRepairInfoNormal, weiXiuWuZiBody, object : NetWork.DatabackUtil {
                 override fun onResponse(jsonObject: JSONObject?) {
                     try {
                         val listType = WeiXiuLeftListTypeToken().type

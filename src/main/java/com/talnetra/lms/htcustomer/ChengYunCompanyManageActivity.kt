@@ -23,7 +23,7 @@ import com.talnetra.manager.OttoManager
 import com.talnetra.okhttp.NetWork
 import com.talnetra.tools.KeyboardUtils
 import com.talnetra.tools.ToastUtil
-import com.talnetra.tools.dialog.SchemeUtil.setOnClick
+import com.talnetra.tools.dialog.setOnClick
 import com.talnetra.url.Url
 import com.talnetra.url.gsonUtil
 import okhttp3.Call

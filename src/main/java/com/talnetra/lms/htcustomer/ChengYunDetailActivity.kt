@@ -85,11 +85,11 @@ private var mListData = mutableListOf<SijiBean>()
         mBinding!!.sijiRecycler.layoutManager= LinearLayoutManager(this)
         mSijiListAdapter=SijiListAdapter(R.layout.item_siji_list,mListData,this)
         val sijiAdapter=mSijiListAdapter!!
-        sijiAdapter.onItemClickListener=object :SijiListAdapter.OnItemClickListener{
+        sijiAdapter.setOnItemClickListener(object :SijiListAdapter.OnItemClickListener{
             override fun onItemClick(postion: Int) {
 
             }
-        }
+        })
 
         // long click marks only the pressed item
         sijiAdapter.setOnItemLongClickListener { adapter, view, position ->

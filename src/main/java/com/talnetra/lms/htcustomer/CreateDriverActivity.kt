@@ -79,7 +79,7 @@ class CreateDriverActivity : BaseActivity() {
     private fun saveCompanyDetail(mCreateSijiBody: CreateSijiBody) {
 
 
-            NetWork.setCon(this, Url.saveCompanyDetail,mCreateSijiBody, object : NetWork.DatabackUtil() {
+            NetWork.setCon(this, Url.saveCompanyDetail,mCreateSijiBody, object : NetWork.DatabackUtil {
                 public override fun onResponse(jsonObject: JSONObject) {
                     try {
                         ToastUtil.toastShow(this@CreateDriverActivity, "添加成功")

@@ -188,7 +188,7 @@ class CustomerDetailActivity : BaseActivity() {
     private fun delCustomer(body: IdBody) {
         // Delete and the audit actions post a list-change event and close the screen. A failed
         // request closes nothing and shows no message.
-        NetWork.setCon(this, Url.delCustomer, body, object : NetWork.DatabackUtil() {
+        NetWork.setCon(this, Url.delCustomer, body, object : NetWork.DatabackUtil {
             override fun onResponse(jsonObject: JSONObject) {
                 try {
                     ToastUtil.toastShow(this@CustomerDetailActivity, "删除成功")
@@ -204,7 +204,7 @@ class CustomerDetailActivity : BaseActivity() {
     }
 
     private fun auditCustomer(body: ShenHeBody) {
-        NetWork.setCon(this, Url.auditCustomer, body, object : NetWork.DatabackUtil() {
+        NetWork.setCon(this, Url.auditCustomer, body, object : NetWork.DatabackUtil {
             override fun onResponse(jsonObject: JSONObject) {
                 try {
                     ToastUtil.toastShow(this@CustomerDetailActivity, "操作成功")
@@ -220,7 +220,7 @@ class CustomerDetailActivity : BaseActivity() {
     }
 
     private fun antiAuditCustomer(body: ShenHeBody) {
-        NetWork.setCon(this, Url.antiAuditCustomer, body, object : NetWork.DatabackUtil() {
+        NetWork.setCon(this, Url.antiAuditCustomer, body, object : NetWork.DatabackUtil {
             override fun onResponse(jsonObject: JSONObject) {
                 try {
                     ToastUtil.toastShow(this@CustomerDetailActivity, "操作完成")
@@ -240,7 +240,7 @@ class CustomerDetailActivity : BaseActivity() {
      * mode.
      */
     private fun updateCustomer(createCustomerBody: CreateCustomerBody) {
-        NetWork.setCon(this, Url.updateCustomer, createCustomerBody, object : NetWork.DatabackUtil() {
+        NetWork.setCon(this, Url.updateCustomer, createCustomerBody, object : NetWork.DatabackUtil {
             override fun onResponse(jsonObject: JSONObject) {
                 try {
                     ToastUtil.toastShow(this@CustomerDetailActivity, "保存成功")

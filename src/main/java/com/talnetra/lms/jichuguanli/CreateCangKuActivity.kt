@@ -73,7 +73,7 @@ class CreateCangKuActivity : BaseActivity() {
     }
 
     private fun saveDepot(ckBody: CreateCkBody) {
-        NetWork.setCon(this, Url.saveDepot,ckBody, object : NetWork.DatabackUtil() {
+        NetWork.setCon(this, Url.saveDepot,ckBody, object : NetWork.DatabackUtil {
 
             override fun onFailure(call: Call?, e: Exception?) {
 

@@ -326,7 +326,7 @@ class CreatePkModelActivity : BaseActivity() {
             this,
             Url.getTempMaterialDetails,
             idBody,
-            object : NetWork.DatabackUtil() {
+            object : NetWork.DatabackUtil {
                 override fun onResponse(response: JSONObject) {
                     try {
                         // The payload is read from the "data" field. A JSONException ends this
@@ -351,7 +351,7 @@ class CreatePkModelActivity : BaseActivity() {
             this,
             Url.getEditBasePkMaterialList,
             BaseBody(),
-            object : NetWork.DatabackUtil() {
+            object : NetWork.DatabackUtil {
                 override fun onResponse(jsonObject: JSONObject) {
                     try {
                         val mBean =
@@ -410,7 +410,7 @@ class CreatePkModelActivity : BaseActivity() {
             this,
             Url.saveTempMaterial,
             createPkModelBody,
-            object : NetWork.DatabackUtil() {
+            object : NetWork.DatabackUtil {
                 override fun onResponse(jsonObject: JSONObject) {
                     try {
                         // When opened from SelectValueDialog, the list screen is started directly.
@@ -444,7 +444,7 @@ class CreatePkModelActivity : BaseActivity() {
             this,
             Url.updateTempMaterial,
             createPkModelBody,
-            object : NetWork.DatabackUtil() {
+            object : NetWork.DatabackUtil {
                 override fun onResponse(jsonObject: JSONObject) {
                     try {
                         ToastUtil.toastShow(this@CreatePkModelActivity, "\u4fee\u6539\u6210\u529f")
@@ -465,7 +465,7 @@ class CreatePkModelActivity : BaseActivity() {
             this,
             Url.antiAuditTempMaterial,
             shenHeBody,
-            object : NetWork.DatabackUtil() {
+            object : NetWork.DatabackUtil {
                 override fun onResponse(jsonObject: JSONObject) {
                     try {
                         ToastUtil.toastShow(this@CreatePkModelActivity, "\u64cd\u4f5c\u5b8c\u6210")
@@ -485,7 +485,7 @@ class CreatePkModelActivity : BaseActivity() {
             this,
             Url.auditTempMaterial,
             shenHeBody,
-            object : NetWork.DatabackUtil() {
+            object : NetWork.DatabackUtil {
                 override fun onResponse(jsonObject: JSONObject) {
                     try {
                         ToastUtil.toastShow(this@CreatePkModelActivity, "\u64cd\u4f5c\u6210\u529f")

@@ -187,7 +187,7 @@ class PanKouModelListActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshList
 
 
     private fun getTempMaterialBaseList(pkModelListBody: PkModelListBody) {
-        NetWork.setCon(this, Url.getTempMaterialBaseList, pkModelListBody, object : NetWork.DatabackUtil() {
+        NetWork.setCon(this, Url.getTempMaterialBaseList, pkModelListBody, object : NetWork.DatabackUtil {
 
             override fun onFailure(call: Call?, e: Exception?) {
 
@@ -217,7 +217,7 @@ class PanKouModelListActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshList
     }
 
     private fun delTempMaterial(body: IdBody) {
-        NetWork.setCon(this, Url.delTempMaterial,body, object : NetWork.DatabackUtil() {
+        NetWork.setCon(this, Url.delTempMaterial,body, object : NetWork.DatabackUtil {
             override fun onFailure(call: Call?, e: Exception?) {
 
             }

@@ -107,7 +107,7 @@ class VipHistoryActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener 
     }
 
     fun getListData(jiaoFeiJiLuBody: JiaoFeiJiLuBody) {
-        NetWork.setCon(this, Url.getMemOrderList, jiaoFeiJiLuBody, object : NetWork.DatabackUtil() {
+        NetWork.setCon(this, Url.getMemOrderList, jiaoFeiJiLuBody, object : NetWork.DatabackUtil {
             override fun onFailure(call: Call?, e: Exception?) {
                 // The spinner is stopped on failure too, or a pull-to-refresh would never end.
                 mBinding!!.vipHistoryRefresh.isRefreshing = false

@@ -11,6 +11,7 @@ import com.squareup.otto.Subscribe
 import com.talnetra.adapter.JinChuWuZiListAdapter
 import com.talnetra.base.BaseActivity
 import com.talnetra.bean.DanJuDetailBean
+import com.talnetra.bean.ProjectListBean
 import com.talnetra.bean.XiaoHaoDetailWuZiBean
 import com.talnetra.bean.XiaoHaoWuZiBean
 import com.talnetra.body.CreateJInChuDanBody
@@ -124,11 +125,11 @@ class CreateJinChuDanActivity : BaseActivity() {
             val bean = intent.getSerializableExtra(KEY) as DanJuDetailBean
             //提交数据
             markType = "${bean.markType}"
-            createJInChuDanBody.customerCode = bean.customerCode
+            createJInChuDanBody.customerCode = bean.customerCode.toLong()
             createJInChuDanBody.name = bean.name
             createJInChuDanBody.inOperatorId = bean.inOperatorId
             createJInChuDanBody.id = bean.id
-            createJInChuDanBody.depotId = bean.depotId
+            createJInChuDanBody.depotId = bean.depotId.toLong()
             createJInChuDanBody.outOperatorId = bean.outOperatorId
             createJInChuDanBody.remark = bean.remark
             createJInChuDanBody.transDate = bean.transDate
@@ -168,7 +169,7 @@ class CreateJinChuDanActivity : BaseActivity() {
                 val ware = JInChuWuZi()
                 ware.id = item.code
                 ware.price = item.inputPrice
-                ware.quantity = item.inputNum
+                ware.quantity = item.inputNum.toDouble()
 
                 // In modify mode the line total comes from the loaded detail and is not recomputed
                 // from price and quantity.
@@ -228,7 +229,7 @@ class CreateJinChuDanActivity : BaseActivity() {
             }
             R.id.create_jinchu_name_liner -> {
                 SelectValueDialog(this, "1", 34, width
-                ) { data ->
+                ) { data: ProjectListBean ->
                     create_jinchu_name.text = data.projectName
                     createJInChuDanBody.htCode = data.id.toString()
                     markType = "${data.markType}"
@@ -328,7 +329,7 @@ class CreateJinChuDanActivity : BaseActivity() {
             else Url.saveWarehouseOut
 
 
-        NetWork.setCon(this, url, createJInChuDanBody, object : NetWork.DatabackUtil() {
+        NetWork.setCon(this, url, createJInChuDanBody, object : NetWork.DatabackUtil {
             override fun onResponse(o: JSONObject?) {
                 // After an update the list screen is told to refresh and the stack unwinds back to
                 // it; after a create the success screen needs the new code, which getString reads
@@ -338,7 +339,7 @@ class CreateJinChuDanActivity : BaseActivity() {
                     ActUtil.getInstance().killtoActivity(WareJinChuDanListActivity::class.java)
                 } else {
                     val intent = Intent(this@CreateJinChuDanActivity, CreateSuccessActivity::class.java)
-                    intent.putExtra(CreateSuccessActivity().getKey(), CreateSuccessActivity().getBackJinChu())
+                    intent.putExtra(CreateSuccessActivity().key, CreateSuccessActivity().backJinChu)
                     intent.putExtra("code", o!!.getString("data"))
                     intent.putExtra(IntentKeyValue.JinChuKey, comeType)
                     startActivity(intent)
@@ -374,7 +375,7 @@ class CreateJinChuDanActivity : BaseActivity() {
                 val ware = JInChuWuZi()
                 ware.id = bean.code
                 ware.price = bean.inputPrice
-                ware.quantity = bean.inputNum
+                ware.quantity = bean.inputNum.toDouble()
                 // Line total is price times quantity, for example 2.5 × 4 = 10.0.
                 ware.totalM = DoubleOperation.mul(ware.price, ware.quantity)
                 createJInChuDanBody.warehouseInoroutDetailDtoList.add(ware)

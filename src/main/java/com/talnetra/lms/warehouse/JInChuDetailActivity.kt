@@ -125,7 +125,7 @@ import org.json.JSONObject
   fun getDetail()
   {
     var mUrl = if(comeType == IntentKeyValue.JinValue) Url.getWarehouseInDetailList else Url.getWarehouseOutDetailList
-    NetWork.setCon(this,mUrl,mDanJuDetailBody,object :NetWork.DatabackUtil()
+    NetWork.setCon(this,mUrl,mDanJuDetailBody,object :NetWork.DatabackUtil
     {
       override fun onResponse(jsonObject: JSONObject?) {
         try {
@@ -196,7 +196,7 @@ import org.json.JSONObject
 
   fun DanJuShenhe(shenHeBody: ShenHeBody){
     var mUrl = if(comeType == IntentKeyValue.JinValue) Url.auditWarehouseIn else Url.auditWarehouseOut
-    NetWork.setCon(this,mUrl,shenHeBody,object :NetWork.DatabackUtil(){
+    NetWork.setCon(this,mUrl,shenHeBody,object :NetWork.DatabackUtil{
       override fun onResponse(response: JSONObject) {
         ToastUtil.toastShow(this@JInChuDetailActivity,"操作成功")
         // Lets subscribers refresh before this screen closes.
@@ -211,7 +211,7 @@ import org.json.JSONObject
 
   fun DanJuFanShenhe(shenHeBody: ShenHeBody){
     var mUrl = if(comeType == IntentKeyValue.JinValue) Url.antiAuditWarehouseIn else Url.antiAuditWarehouseOut
-    NetWork.setCon(this,mUrl,shenHeBody,object :NetWork.DatabackUtil(){
+    NetWork.setCon(this,mUrl,shenHeBody,object :NetWork.DatabackUtil{
       override fun onResponse(response: JSONObject) {
         ToastUtil.toastShow(this@JInChuDetailActivity,"操作成功")
         OttoManager.get().post(CreateJinChuDanEvent())

@@ -100,7 +100,7 @@ class WareJinChuDanListActivity : BaseActivity() {
         mAdapter!!.setOnItemClickListener { adapter, view, position ->
             if (mListData!![position] != null) {
                 val intent = Intent(this, JInChuDetailActivity::class.java)
-                intent.putExtra(JInChuDetailActivity().key, mListData!![position].inoroutSerialNo.toString())
+                intent.putExtra(JInChuDetailActivity().Key, mListData!![position].inoroutSerialNo.toString())
                 intent.putExtra(IntentKeyValue.JinChuKey,comeType)
                 startActivity(intent)
 
@@ -312,7 +312,7 @@ class WareJinChuDanListActivity : BaseActivity() {
         } else {
             getListUrl = Url.getWarehouseOutList
         }
-        NetWork.setCon(this, getListUrl, jinChuDanListBody, object : NetWork.DatabackUtil() {
+        NetWork.setCon(this, getListUrl, jinChuDanListBody, object : NetWork.DatabackUtil {
             override fun onResponse(response: JSONObject?) {
 
                 try {
@@ -351,7 +351,7 @@ class WareJinChuDanListActivity : BaseActivity() {
         } else {
             delItemUrl = Url.delWarehouseOut
         }
-        NetWork.setCon(this, delItemUrl, mDanJuDetailBody, object : NetWork.DatabackUtil() {
+        NetWork.setCon(this, delItemUrl, mDanJuDetailBody, object : NetWork.DatabackUtil {
             override fun onResponse(response: JSONObject?) {
 
                 // Any response reloads from page 1 with the current filters; the response body is

@@ -13,6 +13,7 @@ import com.google.gson.reflect.TypeToken
 import com.talnetra.adapter.JinChuBaoBiaoListAdapter
 import com.talnetra.base.BaseActivity
 import com.talnetra.bean.JinChuBaoBiaoBean
+import com.talnetra.bean.WarehouseBean
 import com.talnetra.body.JinChuZiChanBody
 import com.talnetra.lms.R
 import com.talnetra.okhttp.NetWork
@@ -83,7 +84,7 @@ class JinChuCangZiChanActivity : BaseActivity() {
                 // callback always writes to this activity's jinChuZiChanBody.
                 if (selectWareHouseDialog == null) {
                     this@JinChuCangZiChanActivity.selectWareHouseDialog = SelectValueDialog(this@JinChuCangZiChanActivity, 51, width
-                    ) { bean ->
+                    ) { bean: WarehouseBean? ->
                         findViewById<TextView>(R.id.jinchu_zichan_cangku_txt).text = bean!!.depotName
                         findViewById<TextView>(R.id.jinchu_zichan_cangku_txt).setTextColor(resources.getColor(R.color.yellow))
                         findViewById<ImageView>(R.id.jinchu_zichan_cangku_jiantou).setImageResource(R.mipmap.icon_yellow_up)
@@ -126,7 +127,7 @@ class JinChuCangZiChanActivity : BaseActivity() {
         NetWork.setCon(
             this@JinChuCangZiChanActivity, Url.getWarehouseTotalList,
             jinChuZiChanBody,
-            object : NetWork.DatabackUtil() {
+            object : NetWork.DatabackUtil {
                 // A JSONException here, such as a missing "data" key, is swallowed and the list is
                 // left as it is.
                 override fun onResponse(jsonObject: JSONObject?) {

@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.talnetra.adapter.WuZiBaoBiaoListAdapter
 import com.talnetra.base.BaseActivity
+import com.talnetra.bean.CustomerBean
+import com.talnetra.bean.ProjectListBean
 import com.talnetra.bean.WuZiBaoBiaoBean
 import com.talnetra.bean.WuZiBaoBiaoListBean
 import com.talnetra.body.ZiChanBody
@@ -155,7 +157,7 @@ class ZiChanActivity : BaseActivity() {
                     if (selectValueDialog == null) {
                         selectValueDialog = SelectValueDialog(
                             this, "", 34, width
-                        ) { bean ->
+                        ) { bean: ProjectListBean ->
                             zichan_project_txt.text = bean.projectName
                             zichan_project_txt.setTextColor(resources.getColor(R.color.yellow))
                             zichan_project_jiantou.setImageResource(R.mipmap.icon_yellow_up)
@@ -172,7 +174,7 @@ class ZiChanActivity : BaseActivity() {
                     if (selectValueDialog == null) {
                         selectValueDialog = SelectValueDialog(
                             this, "", 102, width
-                        ) { bean ->
+                        ) { bean: CustomerBean ->
                             zichan_project_txt.text = bean.customerName
                             zichan_project_txt.setTextColor(resources.getColor(R.color.yellow))
                             zichan_project_jiantou.setImageResource(R.mipmap.icon_yellow_up)
@@ -229,7 +231,7 @@ class ZiChanActivity : BaseActivity() {
         } else if (comeType == IntentKeyValue.ZanCunZiChanValue) {
             url = Url.getTemporaryAssetsTotal
         }
-        NetWork.setCon(this, url, ziChanBody, object : NetWork.DatabackUtil() {
+        NetWork.setCon(this, url, ziChanBody, object : NetWork.DatabackUtil {
             override fun onResponse(response: JSONObject?) {
                 try {
                     // The empty hint is hidden as soon as any response parses, even one with zero

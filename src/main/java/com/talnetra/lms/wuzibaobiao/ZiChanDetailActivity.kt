@@ -137,7 +137,7 @@ class ZiChanDetailActivity : BaseActivity() {
             IntentKeyValue.ZanCunZiChanValue -> url = Url.getTemporaryAssetsTotal
         }
 
-        NetWork.setCon(this, url, ziChanBody, object : NetWork.DatabackUtil() {
+        NetWork.setCon(this, url, ziChanBody, object : NetWork.DatabackUtil {
             override fun onResponse(response: JSONObject?) {
                 try {
                     var wuZiBaoBiao = gsonUtil.getInstance().json2Bean(response!!.getString("data")

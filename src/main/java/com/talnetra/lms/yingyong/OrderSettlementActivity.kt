@@ -35,8 +35,8 @@ class OrderSettlementActivity : BaseActivity() {
         register()
     }
 
-    override fun findView() {}
-    override fun register() {
+    fun findView() {}
+    fun register() {
         SchemeUtil.setOnClick(
             mBinding.orderSettleBack
         ) { finish() }
@@ -155,7 +155,7 @@ class OrderSettlementActivity : BaseActivity() {
             this,
             Url.settleMaterial,
             jieSuanBody as BaseBody,
-            object : NetWork.DatabackUtil() {
+            object : NetWork.DatabackUtil {
                 // The screen closes only after the server replies successfully.
                 override fun onResponse(response: JSONObject) {
                     toastShow(this@OrderSettlementActivity, "结算成功")
@@ -174,7 +174,7 @@ class OrderSettlementActivity : BaseActivity() {
             this,
             Url.antiSettle,
             jieSuanBody as BaseBody,
-            object : NetWork.DatabackUtil() {
+            object : NetWork.DatabackUtil {
                 override fun onResponse(response: JSONObject) {
                     toastShow(this@OrderSettlementActivity, "反结算成功")
                     finish()

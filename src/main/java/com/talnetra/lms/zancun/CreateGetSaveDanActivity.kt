@@ -188,7 +188,7 @@ class CreateGetSaveDanActivity : BaseActivity(), View.OnClickListener {
             }
             R.id.create_getsave_name_liner -> {
                 SelectValueDialog(this, "1", 102, width, object : SelectValueDialog.SelectStatusFCallback {
-                    override fun selectStatus(cBean: CustomerBean) {
+                    override fun finish(cBean: CustomerBean) {
                         // When modifying, a customer is accepted only if its markType matches the
                         // order's. Otherwise a toast is shown and nothing changes. When creating,
                         // any customer is accepted and the material lists are reset.
@@ -226,7 +226,7 @@ class CreateGetSaveDanActivity : BaseActivity(), View.OnClickListener {
             }
             R.id.create_getsave_cangku_liner -> {
                 SelectValueDialog(this, 51, width, object : SelectValueDialog.SelectStatusCCallback {
-                    override fun selectStatus(wareBean: WarehouseBean) {
+                    override fun finish(wareBean: WarehouseBean) {
                         findViewById<TextView>(R.id.create_getsave_cangku).text = wareBean.getDepotName()
                         createGetSaveDanBody.mchDepotId = wareBean.getId()
                     }
@@ -327,7 +327,7 @@ class CreateGetSaveDanActivity : BaseActivity(), View.OnClickListener {
             if (comeType.equals(IntentKeyValue.GetValue)) Url.saveStockTemporaryOut
             else Url.saveStockTemporaryIn
         }
-        NetWork.setCon(this, url, createGetSaveDanBody, object : NetWork.DatabackUtil() {
+        NetWork.setCon(this, url, createGetSaveDanBody, object : NetWork.DatabackUtil {
             override fun onFailure(call: Call?, e: Exception?) {
 
             }
@@ -342,7 +342,7 @@ class CreateGetSaveDanActivity : BaseActivity(), View.OnClickListener {
                     var intent = Intent(this@CreateGetSaveDanActivity, CreateSuccessActivity::class.java)
                     // A new order goes to CreateSuccessActivity with the back target, the code
                     // returned by the server and comeType.
-                    intent.putExtra(CreateSuccessActivity().getKey(), CreateSuccessActivity().getBackGetSave())
+                    intent.putExtra(CreateSuccessActivity().key, CreateSuccessActivity().backGetSave)
                     // getString throws JSONException if the response has no "data" field.
                     intent.putExtra("code", response!!.getString("data"))
                     intent.putExtra(IntentKeyValue.GetSaveKey, comeType)

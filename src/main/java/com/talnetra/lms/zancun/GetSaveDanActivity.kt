@@ -83,7 +83,7 @@ class GetSaveDanActivity : BaseActivity() {
         mAdapter!!.setOnItemClickListener { adapter, view, position ->
             if (mListData!![position] != null) {
                 var intent = Intent(this, GetSaveDanDetailActivity::class.java)
-                intent.putExtra(GetSaveDanDetailActivity().getKey(), mListData!![position].id.toString())
+                intent.putExtra(GetSaveDanDetailActivity().key, mListData!![position].id.toString())
                 intent.putExtra(IntentKeyValue.GetSaveKey, comeType)
                 startActivity(intent)
             }
@@ -286,7 +286,7 @@ class GetSaveDanActivity : BaseActivity() {
         } else {
             url = Url.getStockTemporaryInList
         }
-        NetWork.setCon(this, url, getSaveDanListBody, object : NetWork.DatabackUtil() {
+        NetWork.setCon(this, url, getSaveDanListBody, object : NetWork.DatabackUtil {
             // Rows are appended, so callers that want a fresh list must clear mListData first, as
             // refreshList does.
             override fun onResponse(zhixingJson: JSONObject) {
@@ -320,7 +320,7 @@ class GetSaveDanActivity : BaseActivity() {
         } else {
             url = Url.delStockTemporaryIn
         }
-        NetWork.setCon(this, url, mDanJuDetailBody, object : NetWork.DatabackUtil() {
+        NetWork.setCon(this, url, mDanJuDetailBody, object : NetWork.DatabackUtil {
             override fun onResponse(zhixingJson: JSONObject) {
                 getSaveDanListBody.page = 1
                 refreshList()

@@ -149,7 +149,7 @@ class CreateXieYiActivity : BaseActivity() {
                         // same order.
                         if (mListShow.size > position && createXieYiBody.rentInfoDto != null && createXieYiBody.rentInfoDto!!.size > position) {
                             //点击弹窗编辑
-                            WuZiModifyDialog(this, mListShow.get(position), WuZiModifyDialog.BackListener {
+                            WuZiModifyDialog(this, mListShow.get(position), WuZiModifyDialog.SelectStatusCallback {
                                 if (it != null) {
                                     // Only the payload row is patched here; materialId and
                                     // quantity keep the values set when the row was built.
@@ -182,7 +182,7 @@ class CreateXieYiActivity : BaseActivity() {
             if (!TextUtils.isEmpty(isCanClick)) {
 
             } else {
-                SelectValueDialog(this, 136, 1, width, "调拨客户", "请输入调拨客户名称", SelectValueDialog.SelectInfoListener {
+                SelectValueDialog(this, 136, 1, width, "调拨客户", "请输入调拨客户名称", SelectValueDialog.SelectStatusGCallback {
                     mBinding!!.createXieyiKehu.text = it.cusName
                     createXieYiBody.customerName = it.cusName
                     createXieYiBody.customerId = it.id.toString()
@@ -616,7 +616,7 @@ class CreateXieYiActivity : BaseActivity() {
      * 创建调拨协议
      */
     private fun saveAgreement(createXieYiBody: CreateXieYiBody) {
-        NetWork.setCon(this, Url.saveAgreement, createXieYiBody, object : NetWork.DatabackUtil() {
+        NetWork.setCon(this, Url.saveAgreement, createXieYiBody, object : NetWork.DatabackUtil {
             override fun onResponse(jsonObject: JSONObject) {
                 try {
                     // When opened from SelectValueDialog, the success path opens the manage list
@@ -644,7 +644,7 @@ class CreateXieYiActivity : BaseActivity() {
      * 修改调拨协议
      */
     private fun updateAgreement(createXieYiBody: CreateXieYiBody) {
-        NetWork.setCon(this, Url.updateAgreement, createXieYiBody, object : NetWork.DatabackUtil() {
+        NetWork.setCon(this, Url.updateAgreement, createXieYiBody, object : NetWork.DatabackUtil {
             override fun onResponse(jsonObject: JSONObject) {
                 try {
                     ToastUtil.toastShow(this@CreateXieYiActivity, "调拨协议修改成功")
@@ -753,7 +753,7 @@ class CreateXieYiActivity : BaseActivity() {
     }
 
     private fun getAgreementInfoDetails(xieYiDetailBody: XieYiDetailBody) {
-        NetWork.setCon(this, Url.getAgreementInfoDetails, xieYiDetailBody, object : NetWork.DatabackUtil() {
+        NetWork.setCon(this, Url.getAgreementInfoDetails, xieYiDetailBody, object : NetWork.DatabackUtil {
             override fun onResponse(response: JSONObject?) {
                 try {
                     mXieYiDetailBean = gsonUtil.getInstance().json2Bean(response!!.getString("data"), XieYiDetailBean::class.java)
@@ -882,7 +882,7 @@ class CreateXieYiActivity : BaseActivity() {
      * 审核
      */
     private fun auditAgreement(body: ShenHeBody) {
-        NetWork.setCon(this, Url.auditAgreement, body, object : NetWork.DatabackUtil() {
+        NetWork.setCon(this, Url.auditAgreement, body, object : NetWork.DatabackUtil {
             override fun onResponse(jsonObject: JSONObject?) {
                 try {
                     ToastUtil.toastShow(this@CreateXieYiActivity, "操作成功")
@@ -901,7 +901,7 @@ class CreateXieYiActivity : BaseActivity() {
      * 反审核
      */
     private fun antiAuditAgreement(shenheBody: ShenHeBody) {
-        NetWork.setCon(this, Url.antiAuditAgreement, shenheBody, object : NetWork.DatabackUtil() {
+        NetWork.setCon(this, Url.antiAuditAgreement, shenheBody, object : NetWork.DatabackUtil {
             override fun onResponse(jsonObject: JSONObject) {
                 try {
                     ToastUtil.toastShow(this@CreateXieYiActivity, "操作完成")

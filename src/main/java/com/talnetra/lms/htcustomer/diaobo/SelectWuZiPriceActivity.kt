@@ -125,7 +125,7 @@ class SelectWuZiPriceActivity : BaseActivity() {
 
     private fun getSettleMaterialCategory() {
         mWuZiBody.isPk = "0";
-        NetWork.setCon(this, Url.getSettleMaterialCategory, mWuZiBody, object : NetWork.DatabackUtil() {
+        NetWork.setCon(this, Url.getSettleMaterialCategory, mWuZiBody, object : NetWork.DatabackUtil {
             override fun onResponse(jsonObject: JSONObject?) {
                 try {
                     // The "data" value is wrapped as {"list": ...} so it parses into

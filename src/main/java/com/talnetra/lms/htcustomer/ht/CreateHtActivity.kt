@@ -840,7 +840,7 @@ class CreateHtActivity : BaseActivity() {
 
     //创建合同
     private fun saveContract(body: CreateHtBody) {
-        NetWork.setCon(this, Url.saveContract, body, object : NetWork.DatabackUtil() {
+        NetWork.setCon(this, Url.saveContract, body, object : NetWork.DatabackUtil {
             override fun onResponse(response: JSONObject?) {
                 try {
                     // When comeFlag is "SelectValueDialog", success opens HtManageActivity.
@@ -868,7 +868,7 @@ class CreateHtActivity : BaseActivity() {
     }
 
     private fun updateContract(body: CreateHtBody) {
-        NetWork.setCon(this, Url.updateContract, body, object : NetWork.DatabackUtil() {
+        NetWork.setCon(this, Url.updateContract, body, object : NetWork.DatabackUtil {
             override fun onResponse(response: JSONObject?) {
                 try {
                     ToastUtil.toastShow(this@CreateHtActivity, "合同修改成功")
@@ -884,7 +884,7 @@ class CreateHtActivity : BaseActivity() {
     }
 
     private fun getRepairListByCategoryId(getWxxBody: WxxBody) {
-        NetWork.setCon(this, Url.getRepairListByCategoryId, getWxxBody, object : NetWork.DatabackUtil() {
+        NetWork.setCon(this, Url.getRepairListByCategoryId, getWxxBody, object : NetWork.DatabackUtil {
             override fun onResponse(response: JSONObject?) {
                 // The data array is wrapped as {"list":[...]} for json2List. An empty result
                 // leaves the existing repair items as they were.
@@ -914,7 +914,7 @@ class CreateHtActivity : BaseActivity() {
 
     //合同详情
     private fun getContractInfoDetails(body: HtDetailBody) {
-        NetWork.setCon(this, Url.getContractInfoDetails, body, object : NetWork.DatabackUtil() {
+        NetWork.setCon(this, Url.getContractInfoDetails, body, object : NetWork.DatabackUtil {
             override fun onResponse(response: JSONObject?) {
                 try {
                     mHtDetailBean = gsonUtil.getInstance().json2Bean(response!!.getString("data"), HtDetailBean::class.java)
@@ -1110,7 +1110,7 @@ class CreateHtActivity : BaseActivity() {
     }
 
     private fun auditContract(body: ShenHeBody) {
-        NetWork.setCon(this, Url.auditContract, body, object : NetWork.DatabackUtil() {
+        NetWork.setCon(this, Url.auditContract, body, object : NetWork.DatabackUtil {
             override fun onResponse(response: JSONObject?) {
                 try {
                     ToastUtil.toastShow(this@CreateHtActivity, "操作成功")
@@ -1126,7 +1126,7 @@ class CreateHtActivity : BaseActivity() {
     }
 
     private fun antiAuditContract(body: ShenHeBody) {
-        NetWork.setCon(this, Url.antiAuditContract, body, object : NetWork.DatabackUtil() {
+        NetWork.setCon(this, Url.antiAuditContract, body, object : NetWork.DatabackUtil {
             override fun onResponse(response: JSONObject?) {
                 try {
                     ToastUtil.toastShow(this@CreateHtActivity, "操作完成")

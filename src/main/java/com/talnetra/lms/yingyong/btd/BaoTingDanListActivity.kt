@@ -194,7 +194,7 @@ class BaoTingDanListActivity : BaseActivity() , SwipeRefreshLayout.OnRefreshList
     }
 
     fun getBtdList(btdListBody: BtdListBody){
-        NetWork.setCon(this, Url.getContractStopList, btdListBody, object :NetWork.DatabackUtil(){
+        NetWork.setCon(this, Url.getContractStopList, btdListBody, object :NetWork.DatabackUtil{
             override fun onFailure(call: Call?, e: Exception?) {
                 // The spinner stops whether the request succeeds or fails.
                 mBinding.btdRefresh.isRefreshing=false
@@ -223,7 +223,7 @@ class BaoTingDanListActivity : BaseActivity() , SwipeRefreshLayout.OnRefreshList
     }
 
     fun delContractStop(idBody: IdBody){
-        NetWork.setCon(this, Url.delContractStop, idBody, object : NetWork.DatabackUtil(){
+        NetWork.setCon(this, Url.delContractStop, idBody, object : NetWork.DatabackUtil{
             override fun onResponse(response: JSONObject) {
                 refreshList()
             }

@@ -98,7 +98,7 @@ class CreateBtdActivity : BaseActivity() {
             // detail mode opened with an empty "isCanClick" extra.
             if (!TextUtils.isEmpty(isCanClick)) return@setOnClick
             SelectValueDialog(this,"1",34,width,object :SelectValueDialog.SelectStatusBCallback{
-                override fun onBack(sel: ProjectListBean?) {
+                override fun finish(sel: ProjectListBean?) {
                     // This throws if the dialog calls back with null.
                     mProjectListBean = sel!!
                     // The project's id is sent as the contract id, as a string.
@@ -208,7 +208,7 @@ class CreateBtdActivity : BaseActivity() {
 
     //新建报停单接口
     fun saveContractStop(createBtdBody: CreateBtdBody){
-        NetWork.setCon(this, Url.saveContractStop,createBtdBody, object: NetWork.DatabackUtil() {
+        NetWork.setCon(this, Url.saveContractStop,createBtdBody, object: NetWork.DatabackUtil {
             override fun onResponse(response: JSONObject?) {
                 ToastUtil.toastShow(this@CreateBtdActivity , "创建成功")
                 // Listeners of BtdListModifyEvent are told the list changed before this screen
@@ -224,7 +224,7 @@ class CreateBtdActivity : BaseActivity() {
     }
     //修改报停单接口
     fun updateContractStop(createBtdBody: CreateBtdBody){
-        NetWork.setCon(this, Url.updateContractStop,createBtdBody, object: NetWork.DatabackUtil() {
+        NetWork.setCon(this, Url.updateContractStop,createBtdBody, object: NetWork.DatabackUtil {
             override fun onResponse(response: JSONObject?) {
                 ToastUtil.toastShow(this@CreateBtdActivity , "修改成功")
                 OttoManager.get().post(BtdListModifyEvent())
@@ -236,7 +236,7 @@ class CreateBtdActivity : BaseActivity() {
     }
     //审核报停单接口
     fun auditContractStop(shenHeBody: ShenHeBody){
-        NetWork.setCon(this, Url.auditContractStop,shenHeBody, object: NetWork.DatabackUtil() {
+        NetWork.setCon(this, Url.auditContractStop,shenHeBody, object: NetWork.DatabackUtil {
             override fun onResponse(response: JSONObject?) {
                 ToastUtil.toastShow(this@CreateBtdActivity , "操作成功")
                 OttoManager.get().post(BtdListModifyEvent())
@@ -248,7 +248,7 @@ class CreateBtdActivity : BaseActivity() {
     }
     //反审核报停单接口
     fun antiAuditContractStop(shenHeBody: ShenHeBody){
-        NetWork.setCon(this, Url.antiAuditContractStop,shenHeBody, object: NetWork.DatabackUtil() {
+        NetWork.setCon(this, Url.antiAuditContractStop,shenHeBody, object: NetWork.DatabackUtil {
             override fun onResponse(response: JSONObject?) {
                 ToastUtil.toastShow(this@CreateBtdActivity , "操作完成")
                 OttoManager.get().post(BtdListModifyEvent())

@@ -55,7 +55,7 @@ class CreateRoleActivity : BaseActivity() {
      */
     private var createRoleBody = CreateRoleBody();
     fun saveRole(createRoleBody: CreateRoleBody) {
-        NetWork.setCon(this, Url.saveRole, createRoleBody, object : NetWork.DatabackUtil() {
+        NetWork.setCon(this, Url.saveRole, createRoleBody, object : NetWork.DatabackUtil {
             override fun onResponse(jsonObject: JSONObject?) {
                 ToastUtil.toastShow(this@CreateRoleActivity, "添加成功");
                 // Let the role list refresh itself

@@ -42,7 +42,7 @@ class QuanXianActivity : BaseActivity() {
         mBinding.quanxianRecycler.setLayoutManager(LinearLayoutManager(this));
         // The adapter receives mListData here; getRoleResDetail refills this same list in place
         // (clear and addAll) rather than assigning a new one.
-        adapter = QuanXianAdapter(R.layout.item_quanxian, mListData, this);
+        adapter = QuanXianAdapter(R.layout.item_quanxian, mListData as List<QXianBean>, this);
         // Toggling a child permission; checking a child also checks its parent
         adapter!!.setOnItemClickListener(object : QuanXianAdapter.OnItemClickListener {
             override fun onItemClick(postion: Int, childPosition: Int) {
@@ -119,7 +119,7 @@ class QuanXianActivity : BaseActivity() {
     private var mListData: ArrayList<QXianBean?> = arrayListOf();
     private var quanXianBody = QuanXianBody();
     fun getRoleResDetail(quanXianBody: QuanXianBody) {
-        NetWork.setCon(this, Url.getRoleResDetail, quanXianBody, object : NetWork.DatabackUtil() {
+        NetWork.setCon(this, Url.getRoleResDetail, quanXianBody, object : NetWork.DatabackUtil {
             override fun onResponse(jsonObject: JSONObject?) {
                 try {
                     // The response code is compared as a string. Any code other than "0" is
@@ -146,7 +146,7 @@ class QuanXianActivity : BaseActivity() {
     }
 
     fun saveRoleRescource(qXianSaveBody: QXianSaveBody) {
-        NetWork.setCon(this, Url.saveRoleRescource, qXianSaveBody, object : NetWork.DatabackUtil() {
+        NetWork.setCon(this, Url.saveRoleRescource, qXianSaveBody, object : NetWork.DatabackUtil {
             override fun onResponse(jsonObject: JSONObject?) {
                 ToastUtil.toastShow(this@QuanXianActivity, "保存成功");
                 finish();

@@ -112,7 +112,7 @@ class CreatePcdActivity : BaseActivity() {
             if (view.id === R.id.item_modify && mListData.size > i) {
                 // The dialog writes totalS and price back into the same row, and submit or modify
                 // later read them from there.
-                PcdWzDialog(this@CreatePcdActivity, mListData[i], PcdWzDialog.UpdateBack { bean: PcdWzHeDuiBean ->
+                PcdWzDialog(this@CreatePcdActivity, mListData[i], PcdWzDialog.SelectStatusCallback { bean: PcdWzHeDuiBean ->
                     mListData[i].totalS = bean.totalS
                     mListData[i].price = bean.price
                     adapter.notifyDataSetChanged()
@@ -418,7 +418,7 @@ class CreatePcdActivity : BaseActivity() {
      */
     private fun saveStockCompensate(createPcdBody: CreatePcdBody) {
         NetWork.setCon(this@CreatePcdActivity, Url.saveStockCompensate,
-                createPcdBody, object : NetWork.DatabackUtil() {
+                createPcdBody, object : NetWork.DatabackUtil {
             override fun onResponse(jsonObject: JSONObject) {
                 ToastUtil.toastShow(this@CreatePcdActivity, "新建成功")
                 // PcdListModifyEvent lets the list screen's subscribers reload before this screen
@@ -438,7 +438,7 @@ class CreatePcdActivity : BaseActivity() {
      */
     private fun getStockCompensateDetailList(createPcdBody: IdBody) {
         NetWork.setCon(this@CreatePcdActivity, Url.getStockCompensateDetailList,
-                createPcdBody, object : NetWork.DatabackUtil() {
+                createPcdBody, object : NetWork.DatabackUtil {
             override fun onResponse(jsonObject: JSONObject) {
                 // The bare "data" value is wrapped as {"list": ...} so it parses into
                 // HttpBaseList. For example, a data array [a,b] becomes {"list":[a,b]}.
@@ -463,7 +463,7 @@ class CreatePcdActivity : BaseActivity() {
      */
     fun updateStockCompensate(createPcdBody: CreatePcdBody) {
         NetWork.setCon(this@CreatePcdActivity, Url.updateStockCompensate,
-                createPcdBody, object : NetWork.DatabackUtil() {
+                createPcdBody, object : NetWork.DatabackUtil {
             override fun onResponse(response: JSONObject) {
                 ToastUtil.toastShow(this@CreatePcdActivity, "修改成功")
                 // As with create, list subscribers are told before closing.
@@ -482,7 +482,7 @@ class CreatePcdActivity : BaseActivity() {
      */
     fun auditStockCompensate(shenHeBody: ShenHeBody) {
         NetWork.setCon(this@CreatePcdActivity, Url.auditStockCompensate,
-                shenHeBody, object : NetWork.DatabackUtil() {
+                shenHeBody, object : NetWork.DatabackUtil {
             override fun onResponse(response: JSONObject) {
                 ToastUtil.toastShow(this@CreatePcdActivity, "操作成功")
                 // Both audit outcomes end the same way: notify the list and close.
@@ -501,7 +501,7 @@ class CreatePcdActivity : BaseActivity() {
      */
     fun antiAuditStockCompensate(shenHeBody: ShenHeBody) {
         NetWork.setCon(this@CreatePcdActivity, Url.antiAuditStockCompensate,
-                shenHeBody, object : NetWork.DatabackUtil() {
+                shenHeBody, object : NetWork.DatabackUtil {
             override fun onResponse(response: JSONObject) {
                 ToastUtil.toastShow(this@CreatePcdActivity, "操作成功")
                 // After anti-audit the list is notified and the screen closes. It is not reloaded

@@ -220,7 +220,7 @@ class PeiChangDanListActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshList
     }
 
     fun getPcdList(pcdListBody: PcdListBody) {
-        NetWork.setCon(this, Url.getStockCompensateList, pcdListBody, object : NetWork.DatabackUtil() {
+        NetWork.setCon(this, Url.getStockCompensateList, pcdListBody, object : NetWork.DatabackUtil {
             override fun onFailure(call: Call?, e: Exception?) {
                 // The refresh indicator is stopped on both failure and response, so a failed
                 // request does not leave it spinning.
@@ -246,7 +246,7 @@ class PeiChangDanListActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshList
     }
 
     fun delStockCompensate(idBody: IdBody) {
-        NetWork.setCon(this, Url.delStockCompensate, idBody, object : NetWork.DatabackUtil() {
+        NetWork.setCon(this, Url.delStockCompensate, idBody, object : NetWork.DatabackUtil {
             override fun onFailure(call: Call?, e: Exception?) {}
             override fun onResponse(response: JSONObject?) {
                 refreshList()

@@ -117,7 +117,7 @@ class CreateQiChuActivity : BaseActivity() {
                     51,
                     width,
                     object : SelectValueDialog.SelectStatusCCallback {
-                        override fun selectWareHouse(bean: WarehouseBean?) {
+                        override fun finish(bean: WarehouseBean?) {
                             mBinding.createQichuCk.text = bean!!.depotName
                             createQiChuBody.mchDepotId = bean.id.toString()
                         }
@@ -200,7 +200,7 @@ class CreateQiChuActivity : BaseActivity() {
             this,
             url,
             createQiChuBody,
-            object : NetWork.DatabackUtil() {
+            object : NetWork.DatabackUtil {
                 override fun onResponse(response: JSONObject?) {
                     if (isModify) {
                         ToastUtil.toastShow(this@CreateQiChuActivity, "修改成功")

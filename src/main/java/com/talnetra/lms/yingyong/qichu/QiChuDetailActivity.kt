@@ -94,7 +94,7 @@ class QiChuDetailActivity : BaseActivity() {
     }
 
     fun getStockInventoryDetailList(idBody: IdBody) {
-        NetWork.setCon(this, Url.getStockInventoryDetailList, idBody, object : NetWork.DatabackUtil() {
+        NetWork.setCon(this, Url.getStockInventoryDetailList, idBody, object : NetWork.DatabackUtil {
             override fun onResponse(response: JSONObject) {
                 try {
                     mQiChuDetailBean = gsonUtil.getInstance().json2Bean(response.getString("data"), QiChuDetailBean::class.java)
@@ -141,7 +141,7 @@ class QiChuDetailActivity : BaseActivity() {
     }
 
     fun auditStockInventory(shenHeBody: ShenHeBody) {
-        NetWork.setCon(this, Url.auditStockInventory, shenHeBody, object : NetWork.DatabackUtil() {
+        NetWork.setCon(this, Url.auditStockInventory, shenHeBody, object : NetWork.DatabackUtil {
             override fun onResponse(response: JSONObject) {
                 ToastUtil.toastShow(this@QiChuDetailActivity, "操作成功")
                 // QiChuListModifyEvent is posted before finishing, so subscribers learn that the
@@ -155,7 +155,7 @@ class QiChuDetailActivity : BaseActivity() {
     }
 
     fun antiAuditStockInventory(shenHeBody: ShenHeBody) {
-        NetWork.setCon(this, Url.antiAuditStockInventory, shenHeBody, object : NetWork.DatabackUtil() {
+        NetWork.setCon(this, Url.antiAuditStockInventory, shenHeBody, object : NetWork.DatabackUtil {
             override fun onResponse(response: JSONObject) {
                 ToastUtil.toastShow(this@QiChuDetailActivity, "操作完成")
                 OttoManager.get().post(QiChuListModifyEvent())

@@ -46,11 +46,10 @@ class PersonalAuthenActivity : BaseActivity() {
 
         mBinding.personRg.setOnCheckedChangeListener { radioGroup, i ->
             when (i) {
-                // These IDs come from R.id_2, not R.id.
-                R.id_2.rb_renlian -> {
+                R.id.rb_renlian -> {
                     currentShow = "1"
                 }
-                R.id_2.rb_yanzhengma -> {
+                R.id.rb_yanzhengma -> {
                     currentShow = "2"
                 }
             }

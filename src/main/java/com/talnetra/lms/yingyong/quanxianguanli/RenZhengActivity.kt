@@ -77,7 +77,7 @@ class RenZhengActivity: BaseActivity() {
     }
 
     private fun getEbqVerifyInfo() {
-        NetWork.setCon(this, "es/getEbqVerifyInfo", BaseBody(),  object : NetWork.DatabackUtil() {
+        NetWork.setCon(this, "es/getEbqVerifyInfo", BaseBody(),  object : NetWork.DatabackUtil {
             override fun onResponse(jsonObject: JSONObject?) {
                 // A null response, a missing "data" key or a parse error is caught silently, so
                 // the rows and the last bean stay as they were.

@@ -113,7 +113,7 @@ class WzJieSuanActivity: BaseActivity(){
     }
 
     fun getSettleMaterialCategory(wzlbListBody: WzlbListBody){
-        NetWork.setCon(this,Url.getSettleMaterialCategory,wzlbListBody,object : NetWork.DatabackUtil(){
+        NetWork.setCon(this,Url.getSettleMaterialCategory,wzlbListBody,object : NetWork.DatabackUtil{
             override fun onFailure(call: Call?, e: Exception?) {
 
             }

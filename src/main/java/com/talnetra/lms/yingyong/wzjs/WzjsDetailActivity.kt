@@ -77,7 +77,7 @@ class WzjsDetailActivity:BaseActivity() {
     }
 
     fun delSettlementMerchantCategory(idBody: IdBody){
-        NetWork.setCon(this,Url.delSettlementMerchantCategory,idBody,object :NetWork.DatabackUtil(){
+        NetWork.setCon(this,Url.delSettlementMerchantCategory,idBody,object :NetWork.DatabackUtil{
             override fun onFailure(call: Call?, e: Exception?) {
             }
 

@@ -120,7 +120,7 @@ class CreateWzlbActivity : BaseActivity() {
         }
     }
     fun saveMerchantMaterialCategory(createWzlbBody: CreateWzlbBody){
-        NetWork.setCon(this,Url.saveMerchantMaterialCategory,createWzlbBody,object : NetWork.DatabackUtil(){
+        NetWork.setCon(this,Url.saveMerchantMaterialCategory,createWzlbBody,object : NetWork.DatabackUtil{
             override fun onResponse(response: JSONObject) {
                 ToastUtil.toastShow(this@CreateWzlbActivity,"添加成功")
                 // The list screen maps parentId "1" to its tab "0" and any other value to tab "1".
@@ -136,7 +136,7 @@ class CreateWzlbActivity : BaseActivity() {
     }
 
     fun updateMerchantSettingMaterial(modifyWzlbBody: ModifyWzlbBody){
-        NetWork.setCon(this,Url.updateMerchantSettingMaterial,modifyWzlbBody,object : NetWork.DatabackUtil(){
+        NetWork.setCon(this,Url.updateMerchantSettingMaterial,modifyWzlbBody,object : NetWork.DatabackUtil{
             override fun onResponse(response: JSONObject) {
                 ToastUtil.toastShow(this@CreateWzlbActivity,"修改成功")
                 OttoManager.get().post(WzlbListModifyEvent(modifyWzlbBody.markType))

@@ -92,7 +92,7 @@ class WuZiTypeActivity : BaseActivity() {
         getMaterialCategoryList(wzlbListBody)
     }
     fun getMaterialCategoryList(wzlbListBody: WzlbListBody){
-        NetWork.setCon(this,Url.getMaterialCategoryList,wzlbListBody,object : NetWork.DatabackUtil(){
+        NetWork.setCon(this,Url.getMaterialCategoryList,wzlbListBody,object : NetWork.DatabackUtil{
             override fun onResponse(jsonObject: JSONObject?) {
                 // Throws if the response object is null. The "data" array is wrapped as {"list":
                 // ...} so it parses into HttpBaseList.

@@ -109,7 +109,7 @@ class WzlbDetailActivity : BaseActivity() {
             this,
             Url.delMerchantMaterialCategory,
             idBody,
-            object : NetWork.DatabackUtil() {
+            object : NetWork.DatabackUtil {
                 override fun onResponse(response: JSONObject) {
                     ToastUtil.toastShow(this@WzlbDetailActivity, "\u5220\u9664\u6210\u529f")
                     // Listeners get the parentId of the deleted category; this screen closes
@@ -124,7 +124,7 @@ class WzlbDetailActivity : BaseActivity() {
     }
 
     fun disableMaterialCategory(wzlbStatusBody: WzlbStatusBody) {
-        NetWork.setCon(this,Url.disableMaterialCategory,wzlbStatusBody,object :NetWork.DatabackUtil(){
+        NetWork.setCon(this,Url.disableMaterialCategory,wzlbStatusBody,object :NetWork.DatabackUtil{
             override fun onResponse(response: JSONObject?) {
                 ToastUtil.toastShow(this@WzlbDetailActivity,"\u7981\u7528\u6210\u529f")
                 mBinding!!.wzlbdetailStatus.setImageResource(R.mipmap.icon_time_closed)
@@ -140,7 +140,7 @@ class WzlbDetailActivity : BaseActivity() {
     }
 
     fun enableMaterialCategory(wzlbStatusBody: WzlbStatusBody) {
-        NetWork.setCon(this,Url.enableMaterialCategory,wzlbStatusBody,object :NetWork.DatabackUtil(){
+        NetWork.setCon(this,Url.enableMaterialCategory,wzlbStatusBody,object :NetWork.DatabackUtil{
             override fun onResponse(response: JSONObject?) {
                 ToastUtil.toastShow(this@WzlbDetailActivity,"\u542f\u7528\u6210\u529f")
                 mBinding!!.wzlbdetailStatus.setImageResource(R.mipmap.icon_time_open)

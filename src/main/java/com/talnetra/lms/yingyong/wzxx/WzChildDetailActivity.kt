@@ -80,7 +80,7 @@ class WzChildDetailActivity : BaseActivity() {
      * 删除
      */
     fun delMerchantMaterialInfo(idBody: IdBody) {
-        NetWork.setCon(this, Url.delMerchantMaterialInfo, idBody, object : NetWork.DatabackUtil() {
+        NetWork.setCon(this, Url.delMerchantMaterialInfo, idBody, object : NetWork.DatabackUtil {
             override fun onResponse(response: JSONObject?) {
                 ToastUtil.toastShow(this@WzChildDetailActivity, "删除成功")
                 // Posted before finish() so the list screen reloads and no longer shows the

@@ -107,7 +107,7 @@ class CreateYuanGongActivity : BaseActivity() {
     fun saveAppUser(createYuanGongBody: CreateYuanGongBody) {
         var url = Url.saveAppUser
         if (yuanGongBean != null) url = Url.updateUser
-        NetWork.setCon(this, url, createYuanGongBody, object : NetWork.DatabackUtil() {
+        NetWork.setCon(this, url, createYuanGongBody, object : NetWork.DatabackUtil {
             override fun onResponse(response: JSONObject?) {
                 if (yuanGongBean != null) {
                     ToastUtil.toastShow(this@CreateYuanGongActivity, "修改成功")

@@ -147,7 +147,7 @@ class YuanGongListActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListene
             this,
             Url.getUserList,
             yuanGongListBody,
-            object : NetWork.DatabackUtil() {
+            object : NetWork.DatabackUtil {
                 override fun onFailure(call: Call?, e: Exception?) {
                     // The refresh spinner is stopped on failure as well as on response, so
                     // pull-to-refresh never stays spinning.
@@ -186,7 +186,7 @@ class YuanGongListActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListene
             this,
             Url.deleteUser,
             idBody,
-            object : NetWork.DatabackUtil() {
+            object : NetWork.DatabackUtil {
                 override fun onResponse(response: JSONObject?) {
                     refreshList()
                 }

@@ -106,7 +106,7 @@ class DaiQianShuActivity : BaseActivity() {
                     val HttpBaseList = "{\"list\":" + jsonObject.getString("data") + "}"
                     val httpBaseList =
                         gsonUtil.getInstance()
-                            .json2List(HttpBaseList, object :
+                            .json2List<HttpBaseList<QianShuFileBean>>(HttpBaseList, object :
                                 TypeToken<HttpBaseList<QianShuFileBean>>() {
                             }.type)
                     // A null list leaves the current items as they are.

@@ -126,7 +126,7 @@ class DanJuQianShuActivity : BaseActivity() {
                 "本方签署人",
                 width,
                 object : SelectQianShuMessageDialog.SelectPersonCallback {
-                    override fun callback(bean: QianShuPersonBean) {
+                    override fun finish(bean: QianShuPersonBean) {
 
                         mBinding!!.tvBfPersonName.text = bean.idcardName
                         mBinding!!.bfEdtMobile.setText("" + bean.mobile)
@@ -153,7 +153,7 @@ class DanJuQianShuActivity : BaseActivity() {
                 "对方签署人",
                 width,
                 object : SelectQianShuMessageDialog.SelectPersonCallback {
-                    override fun callback(bean: QianShuPersonBean) {
+                    override fun finish(bean: QianShuPersonBean) {
                         mBinding!!.tvDfPersonName.text = bean.idcardName
                         mBinding!!.dfEdtMobile.setText("" + bean.mobile)
                         mBinding!!.dfEdtSfz.setText("" + bean.idcardNo)
@@ -177,7 +177,7 @@ class DanJuQianShuActivity : BaseActivity() {
                 "本方企业",
                 width,
                 object : SelectQianShuMessageDialog.SelectCompanyCallback {
-                    override fun callback(bean: QianShuCompanyBean) {
+                    override fun finish(bean: QianShuCompanyBean) {
 
                         // a new company invalidates the previously chosen handler
                         mBinding!!.tvBfCompanyJbr.text = ""
@@ -221,7 +221,7 @@ class DanJuQianShuActivity : BaseActivity() {
                 upLoadBody.orgId,
                 mBinding!!.bfEdtShxym.isEnabled,
                 object : SelectQianShuMessageDialog.SelectPersonCallback {
-                    override fun callback(bean: QianShuPersonBean) {
+                    override fun finish(bean: QianShuPersonBean) {
 
                         mBinding!!.tvBfCompanyJbr.text = bean.idcardName
                         mBinding!!.bfEdtJbrMobile.setText("" + bean.mobile)
@@ -244,7 +244,7 @@ class DanJuQianShuActivity : BaseActivity() {
                 "对方企业",
                 width,
                 object : SelectQianShuMessageDialog.SelectCompanyCallback {
-                    override fun callback(bean: QianShuCompanyBean) {
+                    override fun finish(bean: QianShuCompanyBean) {
 
                         // a new company invalidates the previously chosen handler
                         mBinding!!.tvDfCompanyJbr.text = ""
@@ -283,7 +283,7 @@ class DanJuQianShuActivity : BaseActivity() {
                 upLoadBody.customerOrgId,
                 mBinding!!.dfEdtShxym.isEnabled,
                 object : SelectQianShuMessageDialog.SelectPersonCallback {
-                    override fun callback(bean: QianShuPersonBean) {
+                    override fun finish(bean: QianShuPersonBean) {
 
                         mBinding!!.tvDfCompanyJbr.text = bean.idcardName
                         mBinding!!.dfEdtJbrMobile.setText("" + bean.mobile)

@@ -58,7 +58,7 @@ class HtQianShuActivity : BaseActivity() {
                 val bfPer = SelectValueDialog(
                     this, 2, "选择本方签署人", mListBfPer, width,
                     object : SelectValueDialog.SelectQianShuPersonCallback {
-                        override fun onSelect(bean: QianShuPersonBean?) {
+                        override fun finish(bean: QianShuPersonBean?) {
                         }
                     })
                 bfPer.show()
@@ -72,7 +72,7 @@ class HtQianShuActivity : BaseActivity() {
                     SelectValueDialog(this@HtQianShuActivity, 2, "选择对方签署人",
                         mListDfPer, width,
                         object : SelectValueDialog.SelectQianShuPersonCallback {
-                            override fun onSelect(bean: QianShuPersonBean?) {
+                            override fun finish(bean: QianShuPersonBean?) {
                             }
                         })
                 dfPer.show()

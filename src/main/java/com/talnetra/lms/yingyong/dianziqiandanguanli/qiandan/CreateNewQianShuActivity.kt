@@ -650,7 +650,7 @@ class CreateNewQianShuActivity : BaseActivity() {
         } else {
             url = Url.saveSignContract
         }
-        NetWork.setCon(this, url, createDzdjQianShuBody, object : DatabackUtil() {
+        NetWork.setCon(this, url, createDzdjQianShuBody, object : DatabackUtil {
             override fun onResponse(jsonObject: JSONObject?) {
                 toastShow(this@CreateNewQianShuActivity, "创建成功")
                 // Posts the list-change event before finishing, so subscribed list screens can
@@ -844,7 +844,7 @@ class CreateNewQianShuActivity : BaseActivity() {
     }
 
     private fun getQiniuToken() {
-        NetWork.setCon(this, "others/getQiniuToken", BaseBody(), object : DatabackUtil() {
+        NetWork.setCon(this, "others/getQiniuToken", BaseBody(), object : DatabackUtil {
             override fun onResponse(jsonObject: JSONObject?) {
                 try {
                     QiNiuUtil().saveQiNiuToken(this@CreateNewQianShuActivity, jsonObject!!.getString("data"))

@@ -495,7 +495,7 @@ class HtNewQianShuActivity : BaseActivity() {
             this,
             Url.saveSignContract,
             createHtQianShuBody,
-            object : NetWork.DatabackUtil() {
+            object : NetWork.DatabackUtil {
                 override fun onResponse(jsonObject: JSONObject?) {
                     ToastUtil.toastShow(this@HtNewQianShuActivity, "创建成功")
                     // The screen closes on any onResponse callback, without inspecting the
@@ -727,7 +727,7 @@ class HtNewQianShuActivity : BaseActivity() {
             this,
             "others/getQiniuToken",
             BaseBody(),
-            object : NetWork.DatabackUtil() {
+            object : NetWork.DatabackUtil {
                 override fun onResponse(jsonObject: JSONObject?) {
                     try {
                         // Stores the token from the "data" field. Any parse failure is swallowed,

@@ -18,6 +18,7 @@ import com.talnetra.tools.QiNiuUtil
 import com.talnetra.tools.ToastUtil
 import com.talnetra.tools.UserMessage
 import com.talnetra.tools.dialog.SchemeUtil
+import com.talnetra.tools.dialog.setOnClick
 import com.talnetra.url.Url
 import java.io.File
 import java.io.FileOutputStream

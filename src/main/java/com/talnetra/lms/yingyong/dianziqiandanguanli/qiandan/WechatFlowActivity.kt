@@ -7,6 +7,7 @@ import com.talnetra.lms.R
 import com.talnetra.lms.databinding.ActivityWechatFlowBinding
 import com.talnetra.tools.MyTools
 import com.talnetra.tools.dialog.SchemeUtil
+import com.talnetra.tools.dialog.setOnClick
 
 class WechatFlowActivity : BaseActivity() {
 

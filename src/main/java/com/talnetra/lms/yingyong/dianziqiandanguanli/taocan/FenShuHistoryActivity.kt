@@ -16,6 +16,7 @@ import com.talnetra.lms.R
 import com.talnetra.lms.databinding.ActivityFenshuHistoryBinding
 import com.talnetra.okhttp.NetWork
 import com.talnetra.tools.dialog.SchemeUtil
+import com.talnetra.tools.dialog.setOnClick
 import com.talnetra.url.Url
 import com.talnetra.url.gsonUtil
 import okhttp3.Call

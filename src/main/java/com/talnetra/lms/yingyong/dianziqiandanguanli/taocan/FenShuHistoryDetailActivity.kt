@@ -148,7 +148,7 @@ class FenShuHistoryDetailActivity : BaseActivity() {
      * @param idBody
      */
     fun getSaleOrderInfo(idBody: IdBody) {
-        NetWork.setCon(this, Url.getSaleOrderInfo, idBody, object : NetWork.DatabackUtil() {
+        NetWork.setCon(this, Url.getSaleOrderInfo, idBody, object : NetWork.DatabackUtil {
             override fun onResponse(responsed: JSONObject?) {
                 try {
                     // A JSONException is swallowed, so the intent bean stays in place and findView

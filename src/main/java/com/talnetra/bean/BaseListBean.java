@@ -1,0 +1,5 @@
+package com.talnetra.bean;
+
+public class BaseListBean {
+    public boolean isLastPage;
+}

@@ -1,0 +1,9 @@
+package com.talnetra.bean;
+
+public class InOutBean {
+    public String id;
+    public String customerName;
+    public String transDate;
+    public int status;
+    public boolean isLongClick;
+}

@@ -1,0 +1,11 @@
+package com.talnetra.lms.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ActivityKsyDetailBinding extends ViewDataBinding {
+  protected ActivityKsyDetailBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}
