@@ -126,7 +126,8 @@ public class LmsServer {
     }
 
     private synchronized void serve(HttpExchange ex) throws IOException {
-        String path = ex.getRequestURI().getPath().replaceAll("^/+", "");
+        java.net.URI uri = ex.getRequestURI();
+        String path = ((uri.getAuthority() == null ? "" : "/" + uri.getAuthority()) + uri.getPath()).replaceAll("^/+", "");
         byte[] reply;
         String type = "application/json; charset=utf-8";
         Call call = null;
