@@ -74,6 +74,11 @@ class SelectPayActivity : BaseActivity() {
         }
     }
 
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        mLmsPay?.getPermission(requestCode, permissions, grantResults)
+    }
+
     fun findView() {
 
     }

@@ -123,6 +123,11 @@ class XuFeiActivity : BaseActivity() {
         }
     }
 
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        mLmsPay?.getPermission(requestCode, permissions, grantResults)
+    }
+
     //获取续费列表
     fun getXuFeiList() {
         NetWork.setCon(this, Url.getXuFeiList, BaseBody(), object : NetWork.DatabackUtil {
