@@ -23,10 +23,9 @@ import java.util.List;
 public class BaseActivity extends FragmentActivity implements View.OnClickListener {
 
     /**
-     * This is static, so one index is shared by every activity. It starts at 1 and clearFragment
-     * resets it to 1.
+     * It starts at 1 and clearFragment resets it to 1.
      */
-    private static int cuurent = 1;// 当前显示的fragment下标
+    private int cuurent = 1;// 当前显示的fragment下标
     public List<Fragment> list_fgment;
     public int width, hight;
     protected int fragmentId = 0;// 包含的fragment容器 id
@@ -149,7 +148,7 @@ public class BaseActivity extends FragmentActivity implements View.OnClickListen
                 ft2.commitAllowingStateLoss();
             }
             ft.commitAllowingStateLoss();
-            // The parameter hides the static field, and this line writes the static one.
+            // The parameter hides the field, and this line writes the field.
             this.cuurent = cuurent;
         }
     }
