@@ -56,7 +56,7 @@ class CheckDefaultCompanyActivity :  BaseActivity() {
     override fun onClick(v: View?) {
         super.onClick(v)
         when (v?.id) {
-            R.id.company_back -> {
+            R.id.check_default_company_back -> {
                 finish()
             }
         }

@@ -243,8 +243,8 @@ class ModifyMessageActivity : BaseActivity() {
                             mBinding!!.hangyeGt.setTextColor(resources.getColor(R.color.lan))
                             mBinding!!.hangyeGt.setBackgroundResource(R.drawable.shap_lan_all_20)
                         }
-                        if (bean.busType.contains("其它")) {
-                            selectValues = selectValues + "其它,"
+                        if (bean.busType.contains("其他")) {
+                            selectValues = selectValues + "其他,"
                             mBinding!!.hangyeQt.setTextColor(resources.getColor(R.color.lan))
                             mBinding!!.hangyeQt.setBackgroundResource(R.drawable.shap_lan_all_20)
                         }
