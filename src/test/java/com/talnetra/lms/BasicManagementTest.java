@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -29,13 +28,11 @@ import com.talnetra.lms.yingyong.wzleibie.WzlbDetailActivity;
 import com.talnetra.lms.yingyong.wzxx.CreateWzChildActivity;
 import com.talnetra.lms.yingyong.wzxx.WuZiManagerActivity;
 import com.talnetra.lms.yingyong.wzxx.WzChildDetailActivity;
-import com.talnetra.okhttp.NetWork;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
 /** J61-J66: warehouses, repair items, 盘扣 templates, material categories, materials, settlement categories. */
@@ -59,28 +56,6 @@ public class BasicManagementTest extends ScreenTestBase {
 
     private List<JsonObject> rows(String table) {
         return server.store.all(table);
-    }
-
-    /** Waits until the app's pending server call has answered (its loading dialog is gone). */
-    private void quiet() {
-        waitUntil(() -> {
-            try {
-                Field f = NetWork.class.getDeclaredField("mDialog");
-                f.setAccessible(true);
-                Dialog d = (Dialog) f.get(null);
-                return d == null || !d.isShowing();
-            } catch (ReflectiveOperationException e) {
-                throw new AssertionError(e);
-            }
-        });
-    }
-
-    /** Opens the screen and lets the calls it makes on opening answer. */
-    @Override
-    protected <T extends Activity> T launch(Class<T> cls, Intent intent) {
-        T screen = super.launch(cls, intent);
-        quiet();
-        return screen;
     }
 
     /** Waits for the toast and for any reload the answer started (the app keeps one callback for all calls). */

@@ -88,7 +88,22 @@ public abstract class ScreenTestBase {
         ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
         controllers.add(c);
         idle();
+        quiet();
         return c.get();
+    }
+
+    /** Waits until the app's pending server call has answered (its loading dialog is gone): the app keeps one callback for all calls. */
+    protected void quiet() {
+        waitUntil(() -> {
+            try {
+                Field f = com.talnetra.okhttp.NetWork.class.getDeclaredField("mDialog");
+                f.setAccessible(true);
+                Dialog d = (Dialog) f.get(null);
+                return d == null || !d.isShowing();
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        });
     }
 
     /** Opens the screen the app started last, as the system would. */
