@@ -754,7 +754,7 @@ class CreateFaLiaoDanActivity : BaseActivity() {
         val currentTime = SimpleDateFormat("yyyy-MM-dd").format(Date())
         val arrays = currentTime.split("-").toTypedArray()
         val key = "order/img/" + arrays[0] + "/" + arrays[1] + arrays[2] + "/" + System.currentTimeMillis() + ".jpg"
-        BaseApplication.uploadManager.put(ImageLoad.compressToFile2(this, file), key, QiNiuUtil().getQiNiuToken(this), { s: String?, responseInfo: ResponseInfo, obj: JSONObject? ->
+        BaseApplication.uploadManager.put(ImageLoad.compressToFile2(this, file), key, QiNiuUtil().getQiNiuToken(this), { s: String?, responseInfo: ResponseInfo, obj: JSONObject? -> runOnUiThread {
             if (responseInfo.isOK()) {
                 val maps = Gson().fromJson(obj.toString(), QiNiuKeyEntity::class.java)
                 // The stored address is the upload host followed by the key returned by Qiniu. It
@@ -780,7 +780,7 @@ class CreateFaLiaoDanActivity : BaseActivity() {
                 }
             }
             loadingDialog.dismiss()
-        }, null)
+        } }, null)
     }
 
     /**
