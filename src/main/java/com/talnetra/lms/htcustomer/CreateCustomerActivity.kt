@@ -40,7 +40,7 @@ class CreateCustomerActivity : BaseActivity(){
         mBinding = DataBindingUtil.setContentView(this,R.layout.activity_create_customer)
         // A missing extra becomes the text "null", which simply fails the "SelectValueDialog"
         // comparison below.
-        comeFlag =intent.getStringExtra("comeFlag").toString()
+        comeFlag ="" + intent.getStringExtra("comeFlag")
         findView()
         regiser()
 
