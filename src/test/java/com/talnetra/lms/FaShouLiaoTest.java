@@ -151,11 +151,6 @@ public class FaShouLiaoTest extends ScreenTestBase {
     }
 
     /** Waits until no request of the app keeps its loading dialog up. */
-    private void quiet() {
-        idle();
-        waitUntil(() -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof LoadingDialog && d.isShowing()));
-    }
-
     @SuppressWarnings("unchecked")
     private <T extends Dialog> T dialog(Class<T> cls) {
         List<Dialog> shown = ShadowDialog.getShownDialogs();

@@ -92,7 +92,7 @@ public abstract class ScreenTestBase {
         return c.get();
     }
 
-    /** Waits until the app's pending server call has answered (its loading dialog is gone): the app keeps one callback for all calls. */
+    /** Waits until the app's pending server calls have answered (their loading dialogs are gone): the app keeps one callback for all calls. */
     protected void quiet() {
         waitUntil(() -> {
             try {
