@@ -132,7 +132,19 @@ public class LmsServer {
         String type = "application/json; charset=utf-8";
         Call call = null;
         try {
-            String text = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            byte[] body = ex.getRequestBody().readAllBytes();
+            String contentType = ex.getRequestHeaders().getFirst("Content-Type");
+            if (contentType != null && contentType.startsWith("multipart/form-data")) {
+                reply = Uploads.receive(store, body);
+                ex.getResponseHeaders().add("X-Reqid", "lms" + store.all("upload").size());
+                ex.getResponseHeaders().add("Content-Type", type);
+                ex.sendResponseHeaders(200, reply.length);
+                try (OutputStream out = ex.getResponseBody()) {
+                    out.write(reply);
+                }
+                return;
+            }
+            String text = new String(body, StandardCharsets.UTF_8);
             JsonElement parsed = text.isBlank() ? new JsonObject() : JsonParser.parseString(text);
             call = new Call(this, path, parsed.isJsonObject() ? parsed.getAsJsonObject() : new JsonObject());
             call.session = sessions.get(cookie(ex, "SESSION"));

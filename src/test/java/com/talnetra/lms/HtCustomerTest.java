@@ -22,11 +22,6 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.qiniu.android.common.FixedZone;
-import com.qiniu.android.storage.Configuration;
-import com.qiniu.android.storage.UploadManager;
-import com.sun.net.httpserver.HttpServer;
-import com.talnetra.base.BaseApplication;
 import com.talnetra.lms.fashouliao.CreateFaLiaoDanActivity;
 import com.talnetra.lms.htcustomer.ChengYunCompanyManageActivity;
 import com.talnetra.lms.htcustomer.ChengYunDetailActivity;
@@ -58,16 +53,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.LocalDate;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.function.BooleanSupplier;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import okhttp3.Cookie;
 import okhttp3.MediaType;
@@ -509,9 +499,7 @@ public class HtCustomerTest extends ScreenTestBase {
         Payments.markPaid(server, Store.num(server.store.first("saleOrder", o -> true), "id"));
         long id = contract("五号工地", LocalDate.now().withDayOfMonth(1), pipeCategory());
         api("contract/auditContract", body("id", String.valueOf(id), "status", "1"));
-        Map<String, String> uploads = new HashMap<>();
-        HttpServer qiniu = qiniu(uploads);
-        try {
+        uploadsToServer();
             HtManageActivity list = launch(HtManageActivity.class);
             CreateHtActivity ht = openContract(list.findViewById(R.id.ht_recycler), "五号工地");
             until(() -> ht.findViewById(R.id.ht_detail_qianshu).getVisibility() == View.VISIBLE);
@@ -539,24 +527,20 @@ public class HtCustomerTest extends ScreenTestBase {
             pickFile(sign, "notes.txt");
             assertEquals("仅支持pdf，docx，doc格式的文件", ShadowToast.getTextOfLatestToast());
             pickFile(sign, "lease.pdf");
-            until(() -> uploads.keySet().stream().anyMatch(k -> k.endsWith("/lease.pdf")));
+            until(() -> server.store.all("upload").stream().anyMatch(u -> Store.str(u, "key").endsWith("/lease.pdf")));
             until(() -> {
                 ShadowToast.reset();
                 click(sign.findViewById(R.id.create_ht_qianshu_create));
                 return !"请选择上传文件".equals(ShadowToast.getTextOfLatestToast());
             });
             waitForToast("创建成功");
-        } finally {
-            qiniu.stop(0);
-            BaseApplication.uploadManager = null;
-        }
         assertEquals(1, server.store.all("signOrder").size());
         JsonObject order = server.store.first("signOrder", o -> true);
         assertEquals(String.valueOf(id), Store.str(order, "projectId"));
         assertEquals("-1", Store.str(order, "fromType"));
         assertEquals("钱七", Store.str(order, "customerUserName"));
         assertTrue(Store.str(order, "fileUrl").endsWith("/lease.pdf"));
-        assertTrue(uploads.values().stream().anyMatch(b -> b.contains("LMS lease contract")));
+        assertTrue(server.store.all("upload").stream().anyMatch(u -> Store.str(u, "form").contains("LMS lease contract")));
         assertEquals("1", Store.str(server.store.byId("contract", id), "signStatus"));
 
         CreateHtActivity again = openContract(launch(HtManageActivity.class).findViewById(R.id.ht_recycler), "五号工地");
@@ -682,27 +666,6 @@ public class HtCustomerTest extends ScreenTestBase {
         Files.write(file.toPath(), "%PDF-1.4 LMS lease contract".getBytes(StandardCharsets.US_ASCII));
         shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         idle();
-    }
-
-    /** Stands in for the Qiniu upload service (can't be had here): a form upload is kept under its key; the app's uploads go to it. */
-    private HttpServer qiniu(Map<String, String> uploads) throws Exception {
-        HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 8766), 0);
-        http.createContext("/", ex -> {
-            String form = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.ISO_8859_1);
-            Matcher key = Pattern.compile("name=\"key\"\r\n(?:[^\r\n]+\r\n)*\r\n([^\r\n]*)\r\n").matcher(form);
-            String k = key.find() ? new String(key.group(1).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8) : "";
-            uploads.put(k, form);
-            byte[] reply = ("{\"key\":\"" + k + "\",\"hash\":\"" + Integer.toHexString(form.hashCode()) + "\"}").getBytes(StandardCharsets.UTF_8);
-            ex.getResponseHeaders().add("Content-Type", "application/json");
-            ex.getResponseHeaders().add("X-Reqid", "lms" + uploads.size());
-            ex.sendResponseHeaders(200, reply.length);
-            ex.getResponseBody().write(reply);
-            ex.close();
-        });
-        http.start();
-        BaseApplication.uploadManager = new UploadManager(new Configuration.Builder()
-                .zone(new FixedZone(new String[]{"127.0.0.1:8766"})).useHttps(false).build());
-        return http;
     }
 
     /** Waits (letting the app's frames and server calls run) until done. */

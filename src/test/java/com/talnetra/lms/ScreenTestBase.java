@@ -71,7 +71,14 @@ public abstract class ScreenTestBase {
                 // a screen already finished or torn down by the app
             }
         }
+        com.talnetra.base.BaseApplication.uploadManager = null;
         server.stop();
+    }
+
+    /** Points the app's upload client (its service can't be had) at the replacement server, which keeps uploads in table "upload". */
+    protected void uploadsToServer() {
+        com.talnetra.base.BaseApplication.uploadManager = new com.qiniu.android.storage.UploadManager(new com.qiniu.android.storage.Configuration.Builder()
+                .zone(new com.qiniu.android.common.FixedZone(new String[]{"127.0.0.1:8765"})).useHttps(false).build());
     }
 
     static void setStatic(Class<?> cls, String name, Object value) throws Exception {
