@@ -668,7 +668,7 @@ class CreateInOutDanActivity : BaseActivity() {
         // The upload uses the token stored by getQiniuToken, which onCreate requests
         // asynchronously.
         BaseApplication.uploadManager.put(ImageLoad.compressToFile2(this, file1), updateKey, QiNiuUtil().getQiNiuToken(this), object : UpCompletionHandler {
-            override fun complete(key: String?, info: ResponseInfo, res: JSONObject?) {
+            override fun complete(key: String?, info: ResponseInfo, res: JSONObject?) = runOnUiThread {
                 if (info.isOK) {
                     val value = Gson().fromJson(res.toString(), QiNiuKeyEntity::class.java)
                     headUrl = "http://files.example/" + value.key
