@@ -107,6 +107,9 @@ class CreateNewQianShuActivity : BaseActivity() {
         // A file shared into this screen arrives as the intent data. It is handled in findView
         // once the token has been fetched.
         if (intent.data != null) currentUri = intent.data
+        // SelectCreateTypeActivity hands on its copy of the file as a path, with the type chosen there.
+        intent.getStringExtra("filePath")?.let { currentUri = Uri.fromFile(File(it)) }
+        if (intent.getStringExtra("type") == "ht") mBinding.selectHt.performClick()
 
         // On API 30 and above, the permission hint stays visible while the app is not the external
         // storage manager. The permission callback hides it.
@@ -151,7 +154,7 @@ class CreateNewQianShuActivity : BaseActivity() {
                 // under that name.
                 val encodedFileName = currentUri.toString().substring(currentUri.toString().lastIndexOf("/") + 1)
                 val utf8FileName: String = URLDecoder.decode(encodedFileName, "UTF-8")
-                val file = copyToCache(this, currentUri!!, utf8FileName)
+                val file = if (currentUri!!.scheme == "file") File(currentUri!!.path!!) else copyToCache(this, currentUri!!, utf8FileName)
                 val filePath = file!!.path
 
 
@@ -763,7 +766,7 @@ class CreateNewQianShuActivity : BaseActivity() {
 
 
         // The token is the one last stored by getQiniuToken through QiNiuUtil.
-        uploadManager.put(file, key, QiNiuUtil().getQiNiuToken(this), UpCompletionHandler { key, info, res -> //res包含hash、key等信息，具体字段取决于上传策略的设置
+        uploadManager.put(file, key, QiNiuUtil().getQiNiuToken(this), UpCompletionHandler { key, info, res -> runOnUiThread { //res包含hash、key等信息，具体字段取决于上传策略的设置
             if (info.isOK) {
                 val entity = Gson().fromJson(res.toString(), QiNiuKeyEntity::class.java)
 
@@ -790,7 +793,7 @@ class CreateNewQianShuActivity : BaseActivity() {
             }
             // The loading dialog is dismissed on every outcome, success or failure.
             dialog.dismiss()
-        }, null)
+        } }, null)
     }
 
     fun uploadPictures(urlStr: String) {
