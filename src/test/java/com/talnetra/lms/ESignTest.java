@@ -161,12 +161,6 @@ public class ESignTest extends ScreenTestBase {
         v.layout(0, 0, 1080, v.getMeasuredHeight());
     }
 
-    /** Waits until no request of the app keeps its loading dialog up (the app's network layer serves one callback at a time). */
-    private void quiet() {
-        idle();
-        waitUntil(() -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof LoadingDialog && d.isShowing()));
-    }
-
     /** The list's rows once it shows count of them. */
     private RecyclerView rows(Activity a, int id, int count) {
         RecyclerView list = a.findViewById(id);
@@ -225,13 +219,11 @@ public class ESignTest extends ScreenTestBase {
     }
 
     /** The upload's own failure path: Qiniu's server can't be had, so no file address is kept. */
-    private void uploadFails() {
-        waitUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("文件上传失败,请重新上传; 错误原因："));
-    }
-
     @Test
-    public void newSigningOrderFromTheListTakesSignersAndAFileButTheUploadFails() throws Exception {
+    public void newSigningOrderFromTheListTakesSignersAndAnUploadedFile() throws Exception {
         signedInAdmin();
+        purchase("10", true);
+        uploadsToServer();
         DianZiQianDanListActivity list = launch(DianZiQianDanListActivity.class);
         quiet();
         click(list.findViewById(R.id.dzdj_qianshu_create));
@@ -260,11 +252,10 @@ public class ESignTest extends ScreenTestBase {
         chooseFile(create, file("租赁合同.pdf", "%PDF-1.4\n%%EOF\n".getBytes(StandardCharsets.US_ASCII)));
         assertTrue(text(create, R.id.create_qianshu_file).startsWith("租赁合同.pdf\n"));
         assertTrue(text(create, R.id.create_qianshu_file).endsWith("    0.0Mb"));
-        uploadFails();
+        waitUntil(() -> uploadedUrl(create).endsWith("租赁合同.pdf"));
         click(create.findViewById(R.id.create_qianshu_create));
-        assertEquals("请选择上传文件", ShadowToast.getTextOfLatestToast());
-        assertTrue(!create.isFinishing());
-        assertTrue(server.store.all("signOrder").isEmpty());
+        waitForToast("创建成功");
+        assertTrue(str(server.store.first("signOrder", o -> true), "fileUrl").endsWith("租赁合同.pdf"));
     }
 
     @Test
@@ -297,6 +288,7 @@ public class ESignTest extends ScreenTestBase {
             assertEquals(SelectCreateTypeActivity.class.getName(), handlers.get(0).activityInfo.name);
         }
         Intent open = new Intent(Intent.ACTION_VIEW).setDataAndType(shared, "application/pdf").addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        uploadsToServer();
         SelectCreateTypeActivity choose = launch(SelectCreateTypeActivity.class, open.setClass(app, SelectCreateTypeActivity.class));
         click(choose.findViewById(R.id.select_ht));
         Intent next = started(CreateNewQianShuActivity.class);
@@ -309,7 +301,19 @@ public class ESignTest extends ScreenTestBase {
         allowPermissions(create);
         waitUntil(() -> text(create, R.id.create_qianshu_file).startsWith("购销合同.pdf\n"));
         assertEquals("合同名称（选填）", text(create, R.id.select_message));
-        uploadFails();
+        waitUntil(() -> uploadedUrl(create).endsWith("购销合同.pdf"));
+        assertTrue(server.store.all("upload").stream().anyMatch(u -> str(u, "key").endsWith("购销合同.pdf")));
+    }
+
+    /** The address the create screen keeps once the upload service has answered (it shows none). */
+    private static String uploadedUrl(CreateNewQianShuActivity create) {
+        try {
+            java.lang.reflect.Field f = CreateNewQianShuActivity.class.getDeclaredField("upLoadBody");
+            f.setAccessible(true);
+            return String.valueOf(((com.talnetra.body.CreateDzdjQianShuBody) f.get(create)).fileUrl);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Test

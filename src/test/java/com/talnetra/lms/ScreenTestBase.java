@@ -154,8 +154,9 @@ public abstract class ScreenTestBase {
         waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** Clicks a view as a user would, after the fast-click guard's interval. */
+    /** Clicks a view as a user would: once the modal loading dialog of a pending call is gone, after the fast-click guard's interval. */
     protected void click(View v) {
+        quiet();
         idleFor(1100);
         v.performClick();
         idle();

@@ -821,7 +821,7 @@ class CreateNewQianShuActivity : BaseActivity() {
         val key = "/sign/xxs-order/" + split[0] + "/" + split[1] + split[2] + "/" + System.currentTimeMillis() + ".jpg"
 
 
-        BaseApplication.uploadManager.put(ImageLoad.compressToFile2(this, file), key, QiNiuUtil().getQiNiuToken(this), UpCompletionHandler { key, info, res -> //res包含hash、key等信息，具体字段取决于上传策略的设置
+        BaseApplication.uploadManager.put(ImageLoad.compressToFile2(this, file), key, QiNiuUtil().getQiNiuToken(this), UpCompletionHandler { key, info, res -> runOnUiThread { //res包含hash、key等信息，具体字段取决于上传策略的设置
             if (info.isOK) {
                 val entity = Gson().fromJson(res.toString(), QiNiuKeyEntity::class.java)
                 upLoadBody.fileUrl = "http://files.example/" + entity.key
@@ -843,7 +843,7 @@ class CreateNewQianShuActivity : BaseActivity() {
                 }
             }
             dialog.dismiss()
-        }, null)
+        } }, null)
     }
 
     private fun getQiniuToken() {

@@ -640,7 +640,7 @@ class HtNewQianShuActivity : BaseActivity() {
         var url = "/sign/xxs-ht/$dateY/$dateMD/$fileName"
         val manager = BaseApplication.uploadManager
         manager.put(file, url, QiNiuUtil().getQiNiuToken(this),
-            { _, info, obj ->
+            { _, info, obj -> runOnUiThread {
                 if (info.isOK) {
                     val keyEntity: QiNiuKeyEntity =
                         Gson().fromJson(obj.toString(), QiNiuKeyEntity::class.java)
@@ -665,7 +665,7 @@ class HtNewQianShuActivity : BaseActivity() {
                 }
                 // The dialog is dismissed on both success and failure.
                 dialog.dismiss()
-            }, null
+            } }, null
         )
     }
 
@@ -696,7 +696,7 @@ class HtNewQianShuActivity : BaseActivity() {
         val manager = BaseApplication.uploadManager
         // The already-compressed file is passed through compressToFile2 before upload.
         manager.put(ImageLoad.compressToFile2(this, file), url, QiNiuUtil().getQiNiuToken(this),
-            { _, info, obj ->
+            { _, info, obj -> runOnUiThread {
                 if (info.isOK) {
                     val keyEntity: QiNiuKeyEntity =
                         Gson().fromJson(obj.toString(), QiNiuKeyEntity::class.java)
@@ -718,7 +718,7 @@ class HtNewQianShuActivity : BaseActivity() {
                 }
                 // The dialog is dismissed on both success and failure.
                 dialog.dismiss()
-            }, null
+            } }, null
         )
     }
 
