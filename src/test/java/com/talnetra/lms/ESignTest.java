@@ -2,20 +2,16 @@ package com.talnetra.lms;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static stubserver.Store.str;
 
-import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,7 +26,6 @@ import com.talnetra.lms.yingyong.dianziqiandanguanli.taocan.FenShuHistoryDetailA
 import com.talnetra.lms.yingyong.dianziqiandanguanli.taocan.QianDanBuyActivity;
 import com.talnetra.lms.yingyong.dianziqiandanguanli.taocan.QianDanServiceNumActivity;
 import com.talnetra.lms.yingyong.quanxianguanli.FaceSwipingActivity;
-import com.talnetra.tools.MyTools;
 import com.talnetra.tools.QiNiuUtil;
 import com.talnetra.tools.dialog.SelectQianShuMessageDialog;
 import com.talnetra.tools.dialog.SelectValueDialog;
@@ -39,8 +34,6 @@ import com.talnetra.view.LoadingDialog;
 
 import org.junit.After;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -52,11 +45,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
 
-import okhttp3.Cookie;
-import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import okhttp3.RequestBody;
 import okhttp3.Response;
 import stubserver.Payments;
 
@@ -76,17 +66,6 @@ public class ESignTest extends ScreenTestBase {
         me.addProperty("personRealName", "联系人");
         signIn("13900000001", "pass01");
         ShadowEnvironment.addExternalDir("emulated");
-    }
-
-    /** Posts a body to the server as the app does, with the stored session cookie. */
-    private String post(String path, JsonObject body) throws Exception {
-        StringBuilder cookie = new StringBuilder();
-        for (Cookie c : MyTools.getAccessCookie(app)) cookie.append(c.name()).append('=').append(c.value()).append(';');
-        Request request = new Request.Builder().url(Url.BaseUrl + path).header("Cookie", cookie.toString())
-                .post(RequestBody.create(MediaType.parse("application/json"), body.toString())).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return response.body().string();
-        }
     }
 
     /** A purchase of the package with that many copies, placed as QianDanBuyActivity places it; paid when the payment notice came. */
@@ -127,87 +106,12 @@ public class ESignTest extends ScreenTestBase {
         }
     }
 
-    private void allowPermissions(Activity a) {
-        ShadowActivity.PermissionsRequest request = shadowOf(a).getLastRequestedPermission();
-        assertNotNull("no permission prompt", request);
-        shadowOf(app).grantPermissions(request.requestedPermissions);
-        a.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[request.requestedPermissions.length]);
-        idle();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    private Intent seen;
-
-    /** Waits until the app has started an activity of that class and gives its intent. */
-    private Intent started(Class<?> cls) {
-        seen = null;
-        waitUntil(() -> {
-            Intent i = nextIntent();
-            if (i != null && i.getComponent() != null && cls.getName().equals(i.getComponent().getClassName())) seen = i;
-            return seen != null;
-        });
-        return seen;
-    }
-
-    private static void layOut(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        v.layout(0, 0, 1080, v.getMeasuredHeight());
-    }
-
-    /** The list's rows once it shows count of them. */
-    private RecyclerView rows(Activity a, int id, int count) {
-        RecyclerView list = a.findViewById(id);
-        waitUntil(() -> {
-            layOut(list);
-            return list.getAdapter().getItemCount() == count && list.getChildCount() == count;
-        });
-        return list;
-    }
-
-    private View dialog(Class<? extends Dialog> cls) {
-        Dialog[] found = new Dialog[1];
-        waitUntil(() -> {
-            for (Dialog d : ShadowDialog.getShownDialogs()) if (cls.isInstance(d) && d.isShowing()) found[0] = d;
-            return found[0] != null;
-        });
-        return found[0].getWindow().getDecorView();
-    }
-
-    /** Taps the row showing text in the list of the dialog on screen. */
-    private void pick(Class<? extends Dialog> cls, int listId, String text) {
-        RecyclerView list = dialog(cls).findViewById(listId);
-        TextView[] hit = new TextView[1];
-        waitUntil(() -> {
-            layOut(list);
-            hit[0] = findText(list, text);
-            return hit[0] != null;
-        });
-        click(list.findContainingItemView(hit[0]));
-    }
-
     /** The create screen after the user allowed file access and the upload token came. */
     private CreateNewQianShuActivity allowedCreateScreen() {
         CreateNewQianShuActivity create = next(CreateNewQianShuActivity.class);
         allowPermissions(create);
         waitUntil(() -> !TextUtils.isEmpty(new QiNiuUtil().getQiNiuToken(app)));
         return create;
-    }
-
-    /** Picks the file through the screen's 选取文件 chooser. */
-    private void chooseFile(CreateNewQianShuActivity create, File file) {
-        click(create.findViewById(R.id.create_qianshu_file));
-        click(create.findViewById(R.id.select_file));
-        ShadowActivity.IntentForResult chooser = shadowOf(create).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.intent.getAction());
-        shadowOf(create).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-        idle();
     }
 
     private File file(String name, byte[] content) throws Exception {
@@ -238,7 +142,7 @@ public class ESignTest extends ScreenTestBase {
         assertEquals("13900000001", text(create, R.id.bf_edt_mobile));
         assertEquals("110101199001011234", text(create, R.id.bf_edt_sfz));
         click(create.findViewById(R.id.liner_df_person_name));
-        View other = dialog(SelectQianShuMessageDialog.class);
+        SelectQianShuMessageDialog other = dialog(SelectQianShuMessageDialog.class);
         type(other.findViewById(R.id.dialog_edt_key), "王五");
         click(other.findViewById(R.id.dialog_edtkey_ok));
         assertEquals("王五", text(create, R.id.tv_df_person_name));
@@ -249,7 +153,7 @@ public class ESignTest extends ScreenTestBase {
         click(create.findViewById(R.id.create_qianshu_create));
         assertEquals("请选择上传文件", ShadowToast.getTextOfLatestToast());
 
-        chooseFile(create, file("租赁合同.pdf", "%PDF-1.4\n%%EOF\n".getBytes(StandardCharsets.US_ASCII)));
+        chooseFile(create, R.id.create_qianshu_file, file("租赁合同.pdf", "%PDF-1.4\n%%EOF\n".getBytes(StandardCharsets.US_ASCII)));
         assertTrue(text(create, R.id.create_qianshu_file).startsWith("租赁合同.pdf\n"));
         assertTrue(text(create, R.id.create_qianshu_file).endsWith("    0.0Mb"));
         waitUntil(() -> uploadedUrl(create).endsWith("租赁合同.pdf"));
@@ -269,9 +173,9 @@ public class ESignTest extends ScreenTestBase {
         try (RandomAccessFile f = new RandomAccessFile(big, "rw")) {
             f.setLength(20L * 1024 * 1024);
         }
-        chooseFile(create, big);
+        chooseFile(create, R.id.create_qianshu_file, big);
         assertEquals("所选文件过大，请控制在20Mb以内", ShadowToast.getTextOfLatestToast());
-        chooseFile(create, file("清单.txt", "x".getBytes(StandardCharsets.US_ASCII)));
+        chooseFile(create, R.id.create_qianshu_file, file("清单.txt", "x".getBytes(StandardCharsets.US_ASCII)));
         assertEquals("仅支持pdf，docx，doc格式的文件", ShadowToast.getTextOfLatestToast());
         assertEquals("", text(create, R.id.create_qianshu_file));
     }
@@ -324,7 +228,7 @@ public class ESignTest extends ScreenTestBase {
         JsonObject contract = signOrder(Url.saveSignContract, "projectName", "一号工地");
         signedByBoth(contract);
         DianZiQianDanListActivity list = launch(DianZiQianDanListActivity.class);
-        RecyclerView rows = rows(list, R.id.dzdj_list_recycler, 2);
+        RecyclerView rows = rows(list.findViewById(R.id.dzdj_list_recycler), 2);
         assertEquals("一号工地", text(rows.getChildAt(0), R.id.item_dzdj_name));
         assertEquals("签署成功", text(rows.getChildAt(0), R.id.item_dzdj_status));
         assertEquals("合同/协议", text(rows.getChildAt(0), R.id.item_dzdj_type));
@@ -335,7 +239,7 @@ public class ESignTest extends ScreenTestBase {
 
         click(list.findViewById(R.id.dzdj_list_type));
         pick(SelectValueDialog.class, R.id.select_value_dialog_recycle, "单据");
-        rows = rows(list, R.id.dzdj_list_recycler, 1);
+        rows = rows(list.findViewById(R.id.dzdj_list_recycler), 1);
         assertEquals("FL-001", text(rows.getChildAt(0), R.id.item_dzdj_num));
         click(rows.getChildAt(0));
         Intent sign = started(FaceSwipingActivity.class);
@@ -348,7 +252,7 @@ public class ESignTest extends ScreenTestBase {
         quiet();
         click(list.findViewById(R.id.dzdj_list_status));
         pick(SelectValueDialog.class, R.id.select_value_dialog_recycle, "完成");
-        rows = rows(list, R.id.dzdj_list_recycler, 1);
+        rows = rows(list.findViewById(R.id.dzdj_list_recycler), 1);
         assertEquals("一号工地", text(rows.getChildAt(0), R.id.item_dzdj_name));
         click(rows.getChildAt(0));
         String fileUrl = started(PdfShareActivity.class).getStringExtra("fileUrl");
@@ -365,7 +269,7 @@ public class ESignTest extends ScreenTestBase {
         JsonObject doc = signOrder(Url.saveSignOrder, "bindOrderId", "FL-002");
         signedByBoth(signOrder(Url.saveSignOrder, "bindOrderId", "FL-003"));
         DaiQianShuActivity pending = launch(DaiQianShuActivity.class);
-        RecyclerView rows = rows(pending, R.id.dqs_recycler, 1);
+        RecyclerView rows = rows(pending.findViewById(R.id.dqs_recycler), 1);
         assertEquals("单据号：FL-002", text(rows.getChildAt(0), R.id.item_dqs_orderid));
         assertEquals("类型：单据", text(rows.getChildAt(0), R.id.item_dqs_type));
         assertEquals("签署发起时间：" + str(doc, "startTime"), text(rows.getChildAt(0), R.id.item_dqs_time));
@@ -382,7 +286,7 @@ public class ESignTest extends ScreenTestBase {
         JsonObject bought = purchase("10", true);
         signOrder(Url.saveSignOrder, "bindOrderId", "FL-004");
         QianDanServiceNumActivity usage = launch(QianDanServiceNumActivity.class);
-        RecyclerView flow = rows(usage, R.id.qdcs_recycler, 1);
+        RecyclerView flow = rows(usage.findViewById(R.id.qdcs_recycler), 1);
         assertEquals("9份", text(usage, R.id.qdcs_keyong_num));
         assertEquals("10份", text(usage, R.id.qdcs_all_num));
         assertEquals("1份", text(usage, R.id.qdcs_use_num));
@@ -410,7 +314,7 @@ public class ESignTest extends ScreenTestBase {
         quiet();
         click(usage.findViewById(R.id.tv_buy));
         QianDanBuyActivity buy = next(QianDanBuyActivity.class);
-        RecyclerView packs = rows(buy, R.id.eqb_goods_recycler, 3);
+        RecyclerView packs = rows(buy.findViewById(R.id.eqb_goods_recycler), 3);
         click(buy.findViewById(R.id.eqb_goodslist_tijiao));
         assertEquals("请选择需要购买的份数", ShadowToast.getTextOfLatestToast());
         assertEquals("50份", text(packs.getChildAt(1), R.id.item_goods_num));
@@ -438,7 +342,7 @@ public class ESignTest extends ScreenTestBase {
     public void aCancelledPaymentLeavesThePurchaseUnpaidAndOpensTheHistory() throws Exception {
         signedInAdmin();
         QianDanBuyActivity buy = launch(QianDanBuyActivity.class);
-        RecyclerView packs = rows(buy, R.id.eqb_goods_recycler, 3);
+        RecyclerView packs = rows(buy.findViewById(R.id.eqb_goods_recycler), 3);
         click(packs.getChildAt(0));
         click(buy.findViewById(R.id.eqb_goodslist_tijiao));
         allowPermissions(buy);
@@ -458,7 +362,7 @@ public class ESignTest extends ScreenTestBase {
         quiet();
         click(buy.findViewById(R.id.eqb_goodslist_history));
         FenShuHistoryActivity history = next(FenShuHistoryActivity.class);
-        RecyclerView rows = rows(history, R.id.eqb_history_recycler, 2);
+        RecyclerView rows = rows(history.findViewById(R.id.eqb_history_recycler), 2);
         assertEquals("电子签10份", text(rows.getChildAt(0), R.id.item_order_num));
         assertEquals("待付款", text(rows.getChildAt(0), R.id.item_order_status));
         assertEquals("订单号：" + str(unpaid, "id"), text(rows.getChildAt(0), R.id.item_order_code));

@@ -16,24 +16,19 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.DatePicker;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.talnetra.base.BaseApplication;
 import com.talnetra.lms.fashouliao.CreateFaLiaoDanActivity;
 import com.talnetra.lms.fashouliao.DanJuDetailActivity;
 import com.talnetra.lms.fashouliao.FaAndShouLiaoDanActivity;
 import com.talnetra.lms.fashouliao.WeiXiuWuZiActivity;
 import com.talnetra.lms.yingyong.dianziqiandanguanli.daiqianshu.DanJuQianShuActivity;
-import com.talnetra.timeselect.TimePickerDialog;
 import com.talnetra.tools.IntentKeyValue;
-import com.talnetra.tools.MyTools;
 import com.talnetra.tools.dialog.SelectQianShuMessageDialog;
 import com.talnetra.tools.dialog.SelectValueDialog;
 import com.talnetra.tools.dialog.ShareDialog;
@@ -41,7 +36,6 @@ import com.talnetra.url.Url;
 import com.talnetra.view.LoadingDialog;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -52,18 +46,15 @@ import java.io.OutputStream;
 import java.time.LocalDate;
 import java.util.List;
 
-import okhttp3.Cookie;
-import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import okhttp3.RequestBody;
 import okhttp3.Response;
 import stubserver.Payments;
 import stubserver.Store;
 
 /** J25-J30: 发料单/收料单 list, create and edit with their pickers, detail and audit, PDF share, e-signing. */
 public class FaShouLiaoTest extends ScreenTestBase {
-    private long mchId, contractId, depotId, materialId;
+    private long contractId, depotId, materialId;
     private final String today = LocalDate.now().toString();
 
     /** A company admin signed in, with a priced contract, a warehouse, a carrier's driver, a material and a repair item. */
@@ -71,7 +62,7 @@ public class FaShouLiaoTest extends ScreenTestBase {
         JsonObject user = account("13900000001", "pw0001", "甲公司");
         user.addProperty("idCardNo", "110101199001011234");
         signIn("13900000001", "pw0001");
-        mchId = Store.num(server.store.first("userMch", l -> Store.num(l, "userId") == Store.num(user, "id")), "mchId");
+        mch = mchOf(user);
         long customer = rec("customer", "cusName", "乙方建设", "cusType", 1, "linkman", "钱经理", "cusTel", "13700000000");
         long category = rec("materialCategory", "categoryName", "钢管", "parentId", "1", "status", "1", "accountFlag", "根");
         long settle = rec("settleCategory", "categoryId", category, "categoryName", "钢管", "status", "1");
@@ -91,40 +82,17 @@ public class FaShouLiaoTest extends ScreenTestBase {
         line.addProperty("rentalDay", "0.5");
         JsonArray rent = new JsonArray();
         rent.add(line);
-        JsonObject version = fields("mchId", mchId, "contractId", id, "versionDate", "2020-01-01");
-        version.add("rentinfoVOS", rent);
-        server.store.insert("contractVersion", version);
+        add("contractVersion", "contractId", id, "versionDate", "2020-01-01").add("rentinfoVOS", rent);
         return id;
     }
 
     private long rec(String table, Object... kv) {
-        JsonObject o = fields(kv);
-        o.addProperty("mchId", mchId);
-        return Store.num(server.store.insert(table, o), "id");
+        return id(add(table, kv));
     }
 
-    private static JsonObject fields(Object... kv) {
-        JsonObject o = new JsonObject();
-        for (int i = 0; i < kv.length; i += 2) {
-            if (kv[i + 1] instanceof Number) o.addProperty((String) kv[i], (Number) kv[i + 1]);
-            else o.addProperty((String) kv[i], String.valueOf(kv[i + 1]));
-        }
-        return o;
-    }
-
-    /** A call to the server with the signed-in user's cookie, as the app sends it. */
-    private JsonObject post(String path, JsonObject body) throws Exception {
-        StringBuilder cookie = new StringBuilder();
-        for (Cookie c : MyTools.getAccessCookie(app)) cookie.append(c.name()).append('=').append(c.value()).append("; ");
-        Request request = new Request.Builder().url(Url.BaseUrl + path).header("Cookie", cookie.toString())
-                .post(RequestBody.create(MediaType.parse("application/json"), body.toString())).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            String text = response.body().string();
-            if (path.endsWith("getUserPermissionList")) Url.CurrentQuanXianValues = text;
-            JsonObject reply = JsonParser.parseString(text).getAsJsonObject();
-            assertEquals(reply.toString(), "0", reply.get("code").getAsString());
-            return reply;
-        }
+    /** Loads the permission list as MainActivity does. */
+    private void loadPermissions() throws Exception {
+        Url.CurrentQuanXianValues = api("admin/getUserPermissionList", new JsonObject()).toString();
     }
 
     /** A 发料单 saved over HTTP with the body the create screen sends; its billNo. */
@@ -135,7 +103,7 @@ public class FaShouLiaoTest extends ScreenTestBase {
         JsonArray lines = new JsonArray();
         lines.add(fields("id", materialId, "materialId", materialId, "totalS", "8", "covertRatio", "3"));
         body.add("stockSendDetailReqList", lines);
-        return post("bill/saveStockSend", body).get("data").getAsString();
+        return api("bill/saveStockSend", body).get("data").getAsString();
     }
 
     private JsonObject send(String billNo) {
@@ -143,21 +111,11 @@ public class FaShouLiaoTest extends ScreenTestBase {
     }
 
     private void audit(String billNo) throws Exception {
-        post("bill/auditStockSend", fields("id", Store.num(send(billNo), "id"), "status", "1"));
+        api("bill/auditStockSend", fields("id", Store.num(send(billNo), "id"), "status", "1"));
     }
 
     private Intent listIntent(String kind) {
         return new Intent(app, FaAndShouLiaoDanActivity.class).putExtra(IntentKeyValue.FaShouLiaoKey, kind);
-    }
-
-    /** Waits until no request of the app keeps its loading dialog up. */
-    @SuppressWarnings("unchecked")
-    private <T extends Dialog> T dialog(Class<T> cls) {
-        List<Dialog> shown = ShadowDialog.getShownDialogs();
-        for (int i = shown.size() - 1; i >= 0; i--) {
-            if (cls.isInstance(shown.get(i)) && shown.get(i).isShowing()) return (T) shown.get(i);
-        }
-        throw new AssertionError("no " + cls.getSimpleName() + " showing");
     }
 
     /** The list's rows on screen (a list in a window not laid out yet is laid out 1080x4000 px). */
@@ -176,34 +134,11 @@ public class FaShouLiaoTest extends ScreenTestBase {
         return rows(list.findViewById(R.id.faliaodan_recycler));
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     /** Picks row i of the list in the dialog of that type, once its data has come. */
     private void pick(Class<? extends Dialog> cls, int i) {
         quiet();
         Dialog d = dialog(cls);
-        click(rows(viewOf(d.getWindow().getDecorView(), RecyclerView.class)).get(i));
-    }
-
-    private void pickDate(int year, int month, int day) {
-        TimePickerDialog d = dialog(TimePickerDialog.class);
-        View root = d.getWindow().getDecorView();
-        DatePicker picker = viewOf(root, DatePicker.class);
-        picker.updateDate(year, month - 1, day);
-        click(findText(root, "确定"));
-    }
-
-    private static <T extends View> T viewOf(View root, Class<T> cls) {
-        if (cls.isInstance(root)) return cls.cast(root);
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T t = viewOf(((ViewGroup) root).getChildAt(i), cls);
-                if (t != null) return t;
-            }
-        }
-        return null;
+        click(rows(findView(d.getWindow().getDecorView(), RecyclerView.class)).get(i));
     }
 
     /** The app started after the privacy consent (its Qiniu client made) on a device with shared storage, where the user allowed camera, storage and all-files access. */
@@ -519,7 +454,7 @@ public class FaShouLiaoTest extends ScreenTestBase {
     @Test
     public void auditedDocumentPdfIsDownloadedShownPageByPageAndSharedWithoutWeChat() throws Exception {
         seed();
-        post("admin/getUserPermissionList", new JsonObject());
+        loadPermissions();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         audit(saveSend(contractId, "2024-03-05", ""));
         FaAndShouLiaoDanActivity list = launch(FaAndShouLiaoDanActivity.class, listIntent(IntentKeyValue.FaLiaoValue));
@@ -558,10 +493,10 @@ public class FaShouLiaoTest extends ScreenTestBase {
         JsonObject clerk = server.store.insert("user", fields("loginName", "13900000009", "mobile", "13900000009", "password", "pw0009",
                 "realName", "库管", "status", "1"));
         long role = rec("role", "roleName", "库管", "resourceIds", "10301,10302");
-        server.store.insert("userMch", fields("userId", Store.num(clerk, "id"), "mchId", mchId, "isAdmin", "0", "isDefault", 1));
+        server.store.insert("userMch", fields("userId", Store.num(clerk, "id"), "mchId", mch, "isAdmin", "0", "isDefault", 1));
         server.store.insert("userRole", fields("userId", Store.num(clerk, "id"), "roleId", role));
         signIn("13900000009", "pw0009");
-        post("admin/getUserPermissionList", new JsonObject());
+        loadPermissions();
         assertTrue(Url.CurrentQuanXianValues.contains("10301"));
         FaAndShouLiaoDanActivity list = launch(FaAndShouLiaoDanActivity.class, listIntent(IntentKeyValue.FaLiaoValue));
         quiet();
@@ -577,7 +512,7 @@ public class FaShouLiaoTest extends ScreenTestBase {
         String billNo = saveSend(contractId, "2024-03-05", "");
         audit(billNo);
         JsonObject goods = server.store.all("eqbGoods").get(0);
-        post("saleOrder/gotoAliPay", fields("goodsId", Store.num(goods, "id")));
+        api("saleOrder/gotoAliPay", fields("goodsId", Store.num(goods, "id")));
         Payments.markPaid(server, Store.num(server.store.all("saleOrder").get(0), "id"));
         FaAndShouLiaoDanActivity list = launch(FaAndShouLiaoDanActivity.class, listIntent(IntentKeyValue.FaLiaoValue));
         quiet();

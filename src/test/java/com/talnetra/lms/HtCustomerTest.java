@@ -9,11 +9,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.DatePicker;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.talnetra.lms.fashouliao.CreateFaLiaoDanActivity;
 import com.talnetra.lms.htcustomer.ChengYunCompanyManageActivity;
 import com.talnetra.lms.htcustomer.ChengYunDetailActivity;
@@ -41,14 +37,11 @@ import com.talnetra.lms.yingyong.dianziqiandanguanli.daiqianshu.SelectTypeActivi
 import com.talnetra.lms.yingyong.dianziqiandanguanli.qiandan.HtNewQianShuActivity;
 import com.talnetra.timeselect.TimePickerDialog;
 import com.talnetra.tools.IntentKeyValue;
-import com.talnetra.tools.MyTools;
 import com.talnetra.tools.QiNiuUtil;
-import com.talnetra.url.Url;
 import com.talnetra.view.LoadingDialog;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -59,25 +52,18 @@ import java.time.LocalDate;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import okhttp3.Cookie;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 import stubserver.Payments;
 import stubserver.Store;
 
 /** J50-J60: customers, carriers and drivers, contracts, transfer agreements, and starting a contract's e-signing. */
 public class HtCustomerTest extends ScreenTestBase {
-    private long mch;
     private JsonObject user;
 
     @Before
     public void signedInAdmin() throws Exception {
         user = account("13900000008", "secret8", "甲租赁公司");
         signIn("13900000008", "secret8");
-        mch = Store.num(server.store.first("userMch", l -> Store.num(l, "userId") == Store.num(user, "id")), "mchId");
+        mch = mchOf(user);
     }
 
     // J57
@@ -246,7 +232,7 @@ public class HtCustomerTest extends ScreenTestBase {
         JsonObject pipe = pipeCategory();
         HtManageActivity list = launch(HtManageActivity.class);
         click(list.findViewById(R.id.ht_add));
-        CreateHtActivity ht = nextWhenStarted(CreateHtActivity.class);
+        CreateHtActivity ht = open(CreateHtActivity.class);
         type(ht.findViewById(R.id.ht_name_et), "三号工地");
         LocalDate today = LocalDate.now();
         pickDate(ht.findViewById(R.id.ht_qianding_date), today);
@@ -405,7 +391,7 @@ public class HtCustomerTest extends ScreenTestBase {
 
         DiaoBoXieYiManageActivity list = launch(DiaoBoXieYiManageActivity.class);
         click(list.findViewById(R.id.dbxy_add));
-        CreateXieYiActivity xy = nextWhenStarted(CreateXieYiActivity.class);
+        CreateXieYiActivity xy = open(CreateXieYiActivity.class);
         click(xy.findViewById(R.id.create_xieyi_kehu));
         click(dialogRow("恒通租赁"));
         pickDate(xy.findViewById(R.id.create_xieyi_date), LocalDate.now());
@@ -495,10 +481,10 @@ public class HtCustomerTest extends ScreenTestBase {
     public void anAuditedContractStartsItsESigningWithAnUploadedPdf() throws Exception {
         user.addProperty("idCardNo", "320102198801011234");
         user.addProperty("personStatus", "1");
-        api("saleOrder/gotoAliPay", body("goodsId", Store.str(server.store.first("eqbGoods", g -> true), "id")));
+        api("saleOrder/gotoAliPay", fields("goodsId", Store.str(server.store.first("eqbGoods", g -> true), "id")));
         Payments.markPaid(server, Store.num(server.store.first("saleOrder", o -> true), "id"));
         long id = contract("五号工地", LocalDate.now().withDayOfMonth(1), pipeCategory());
-        api("contract/auditContract", body("id", String.valueOf(id), "status", "1"));
+        api("contract/auditContract", fields("id", String.valueOf(id), "status", "1"));
         uploadsToServer();
             HtManageActivity list = launch(HtManageActivity.class);
             CreateHtActivity ht = openContract(list.findViewById(R.id.ht_recycler), "五号工地");
@@ -553,15 +539,8 @@ public class HtCustomerTest extends ScreenTestBase {
 
     /** A record of the signed-in company put straight into the server's store (status "1" unless given). */
     private JsonObject seed(String table, String... kv) {
-        JsonObject o = body(kv);
-        o.addProperty("mchId", mch);
+        JsonObject o = add(table, (Object[]) kv);
         if (!o.has("status")) o.addProperty("status", "1");
-        return server.store.insert(table, o);
-    }
-
-    private static JsonObject body(String... kv) {
-        JsonObject o = new JsonObject();
-        for (int i = 0; i < kv.length; i += 2) o.addProperty(kv[i], kv[i + 1]);
         return o;
     }
 
@@ -573,31 +552,19 @@ public class HtCustomerTest extends ScreenTestBase {
                 "accountFlag", "米", "convertFlag", "吨", "weightRatio", "260");
     }
 
-    /** Calls the server over HTTP with the session the app keeps; fails unless it answers code "0". */
-    private JsonObject api(String path, JsonObject body) throws Exception {
-        Cookie cookie = MyTools.getAccessCookie(app).get(0);
-        Request request = new Request.Builder().url(Url.BaseUrl + path).header("Cookie", cookie.name() + "=" + cookie.value())
-                .post(RequestBody.create(MediaType.parse("application/json"), body.toString())).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            JsonObject reply = JsonParser.parseString(response.body().string()).getAsJsonObject();
-            assertEquals(reply.toString(), "0", reply.get("code").getAsString());
-            return reply;
-        }
-    }
-
     /** A pending 传统 contract saved as CreateHtActivity saves one: 钢管 at 0.03 a day, its repair item, fees. */
     private long contract(String name, LocalDate begin, JsonObject settle) throws Exception {
         JsonObject lessee = seed("customer", "cusName", "华建项目部", "linkman", "王五", "cusType", "5");
         JsonObject repair = server.store.first("repairItem", r -> Store.str(r, "categoryId").equals(Store.str(settle, "categoryId")));
-        JsonObject b = body("projectName", name, "gmtCreate", begin.toString(), "beginDate", begin.toString(), "endDate", begin.plusYears(1).toString(),
+        JsonObject b = fields("projectName", name, "gmtCreate", begin.toString(), "beginDate", begin.toString(), "endDate", begin.plusYears(1).toString(),
                 "lesseeCusId", Store.str(lessee, "id"), "customerId", Store.str(lessee, "id"), "customerName", "华建项目部", "settleDay", "0", "markType", "0");
-        b.add("settlementDto", body("zxfeeBelong", "1", "transportfeeBelong", "1", "otherfeeBelong", "1", "settlementType", "1", "transportType", "1",
+        b.add("settlementDto", fields("zxfeeBelong", "1", "transportfeeBelong", "1", "otherfeeBelong", "1", "settlementType", "1", "transportType", "1",
                 "getonFee", "1", "getoffFee", "1", "sendTransportFee", "100", "receiveTransportFee", "100", "lateFee", "0.5", "deposit", "5000"));
         b.add("rentInfoListDto", new JsonArray());
-        b.getAsJsonArray("rentInfoListDto").add(body("materialId", Store.str(settle, "id"), "quantity", "0", "rentalDay", "0.03", "tonQantity", "260",
+        b.getAsJsonArray("rentInfoListDto").add(fields("materialId", Store.str(settle, "id"), "quantity", "0", "rentalDay", "0.03", "tonQantity", "260",
                 "unit", "米", "settlementModes", "0", "settleConvert", "", "settleUnit", ""));
         b.add("repairInfoListDto", new JsonArray());
-        b.getAsJsonArray("repairInfoListDto").add(body("repairName", "弯曲校直", "categoryName", "钢管", "materialId", Store.str(settle, "categoryId"),
+        b.getAsJsonArray("repairInfoListDto").add(fields("repairName", "弯曲校直", "categoryName", "钢管", "materialId", Store.str(settle, "categoryId"),
                 "mchRepairId", Store.str(repair, "id"), "price", "2", "unit", "根"));
         api("contract/saveContract", b);
         return Store.num(server.store.first("contract", r -> Store.str(r, "projectName").equals(name)), "id");
@@ -606,11 +573,11 @@ public class HtCustomerTest extends ScreenTestBase {
     /** A pending 传统 agreement saved as CreateXieYiActivity saves one: 钢管 at 0.02 a day. */
     private long agreement(String customer, JsonObject settle) throws Exception {
         JsonObject cus = seed("customer", "cusName", customer, "linkman", "孙八", "cusType", "1");
-        JsonObject b = body("customerId", Store.str(cus, "id"), "customerName", customer, "gmtCreate", LocalDate.now().toString(), "settleDay", "0",
+        JsonObject b = fields("customerId", Store.str(cus, "id"), "customerName", customer, "gmtCreate", LocalDate.now().toString(), "settleDay", "0",
                 "markType", "0", "confirmDays", "3", "taxRate", "9");
-        b.add("settlementDto", body("settlementType", "1"));
+        b.add("settlementDto", fields("settlementType", "1"));
         b.add("rentInfoDto", new JsonArray());
-        b.getAsJsonArray("rentInfoDto").add(body("materialId", Store.str(settle, "id"), "quantity", "0", "rentalDay", "0.02", "tonQantity", "260",
+        b.getAsJsonArray("rentInfoDto").add(fields("materialId", Store.str(settle, "id"), "quantity", "0", "rentalDay", "0.02", "tonQantity", "260",
                 "unit", "米", "settlementModes", "0", "settleConvert", "", "settleUnit", ""));
         api("agreement/saveAgreement", b);
         return Store.num(server.store.first("agreement", r -> Store.str(r, "customerName").equals(customer)), "id");
@@ -659,13 +626,9 @@ public class HtCustomerTest extends ScreenTestBase {
 
     /** Answers the system file picker the screen opened with a file of that name. */
     private void pickFile(Activity screen, String name) throws Exception {
-        click(screen.findViewById(R.id.create_ht_qianshu_file));
-        click(screen.findViewById(R.id.select_file));
-        ShadowActivity.IntentForResult picker = shadowOf(screen).getNextStartedActivityForResult();
         File file = new File(app.getCacheDir(), name);
         Files.write(file.toPath(), "%PDF-1.4 LMS lease contract".getBytes(StandardCharsets.US_ASCII));
-        shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-        idle();
+        chooseFile(screen, R.id.create_ht_qianshu_file, file);
     }
 
     /** Waits (letting the app's frames and server calls run) until done. */
@@ -674,10 +637,6 @@ public class HtCustomerTest extends ScreenTestBase {
             idleFor(20);
             return done.getAsBoolean();
         });
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     /** Waits until text shows under root and no server call is loading; gives its list row when it is in a list, else the text view. */
@@ -714,29 +673,7 @@ public class HtCustomerTest extends ScreenTestBase {
 
     private void pickDate(View field, LocalDate date) {
         click(field);
-        Dialog picker = ShadowDialog.getLatestDialog();
-        assertTrue(picker instanceof TimePickerDialog);
-        View window = picker.getWindow().getDecorView();
-        datePicker(window).updateDate(date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth());
-        click(findText(window, "确定"));
-    }
-
-    private static DatePicker datePicker(View root) {
-        if (root instanceof DatePicker) return (DatePicker) root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                DatePicker p = datePicker(((ViewGroup) root).getChildAt(i));
-                if (p != null) return p;
-            }
-        }
-        return null;
-    }
-
-    /** Opens the screen the app starts once its server call (e.g. the quota check) has answered. */
-    private <T extends Activity> T nextWhenStarted(Class<T> cls) {
-        Intent[] started = new Intent[1];
-        until(() -> (started[0] = nextIntent()) != null);
-        assertEquals(cls.getName(), started[0].getComponent().getClassName());
-        return launch(cls, started[0]);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof TimePickerDialog);
+        pickDate(date.getYear(), date.getMonthValue(), date.getDayOfMonth());
     }
 }

@@ -40,15 +40,8 @@ public class LoginTest extends ScreenTestBase {
         PhoneNumberAuthHelper.setTestToken("carrier-token-1");
         launch(OneKeyLoginActivity.class);
         waitUntil(() -> UserMessage.newInstance().isLogin(app));
-        waitUntil(() -> shadowNextIs(MainActivity.class));
+        started(MainActivity.class);
         assertEquals("13800000002", UserMessage.newInstance().getUser(app).mobile);
-    }
-
-    private Intent seen;
-
-    private boolean shadowNextIs(Class<?> cls) {
-        if (seen == null) seen = nextIntent();
-        return seen != null && cls.getName().equals(seen.getComponent().getClassName());
     }
 
     @Test
@@ -86,8 +79,7 @@ public class LoginTest extends ScreenTestBase {
         click(login.findViewById(R.id.login_yanzhengma_liner));
         type(login.findViewById(R.id.login_phone), "13800000005");
         click(login.findViewById(R.id.login_ok));
-        waitUntil(() -> shadowNextIs(RegisterActivity.class));
-        RegisterActivity reg = launch(RegisterActivity.class, seen);
+        RegisterActivity reg = open(RegisterActivity.class);
         type(reg.findViewById(R.id.register_phone), "13800000005");
         click(reg.findViewById(R.id.register_getcode));
         passCaptcha();

@@ -63,9 +63,6 @@ import org.robolectric.shadows.ShadowToast;
 
 /** J08-J13: the main screen's tabs and permissions, home, home-shortcut editing, the 应用 tab, company switch, contact us. */
 public class MainScreenTest extends ScreenTestBase {
-    private static final String[] LOCATION = {Manifest.permission.CHANGE_NETWORK_STATE,
-            Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_NETWORK_STATE,
-            Manifest.permission.ACCESS_FINE_LOCATION};
     private ActivityController<MainActivity> mainCtl;
 
     @After
@@ -82,7 +79,7 @@ public class MainScreenTest extends ScreenTestBase {
     /** Logs in and opens the main screen as a log-in does, the location permissions granted earlier. */
     private MainActivity openMain(String mobile) throws Exception {
         signIn(mobile, "pw");
-        shadowOf(app).grantPermissions(LOCATION);
+        allowLocation();
         mainCtl = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = mainCtl.get();
         waitUntil(() -> shown(main, "常用应用") != null);
@@ -114,18 +111,9 @@ public class MainScreenTest extends ScreenTestBase {
         return nextIntent();
     }
 
-    private long mchOf(JsonObject user) {
-        return server.store.first("userMch", l -> l.get("userId").getAsLong() == user.get("id").getAsLong()).get("mchId").getAsLong();
-    }
-
     /** Puts a record of name/value pairs straight into the server's store. */
     private JsonObject row(String table, Object... nameValues) {
-        JsonObject o = new JsonObject();
-        for (int i = 0; i < nameValues.length; i += 2) {
-            if (nameValues[i + 1] instanceof Number) o.addProperty((String) nameValues[i], (Number) nameValues[i + 1]);
-            else o.addProperty((String) nameValues[i], (String) nameValues[i + 1]);
-        }
-        return server.store.insert(table, o);
+        return server.store.insert(table, fields(nameValues));
     }
 
     @Test
@@ -197,8 +185,8 @@ public class MainScreenTest extends ScreenTestBase {
         launch(FaAndShouLiaoDanActivity.class, opened);
 
         ViewGroup banner = main.findViewById(R.id.home_lunbo);
-        waitUntil(() -> firstOf(banner, RoundImageViewByBitmapShader.class) != null);
-        click(firstOf(banner, RoundImageViewByBitmapShader.class));
+        waitUntil(() -> findView(banner, RoundImageViewByBitmapShader.class) != null);
+        click(findView(banner, RoundImageViewByBitmapShader.class));
         H5Activity h5 = next(H5Activity.class);
         assertEquals("欢迎使用", ((TextView) h5.findViewById(R.id.h5web_title)).getText().toString());
 
@@ -206,17 +194,6 @@ public class MainScreenTest extends ScreenTestBase {
         next(XuFeiActivity.class);
         click(main.findViewById(R.id.home_bianji));
         next(BianJiYingYongActivity.class);
-    }
-
-    private static View firstOf(View root, Class<?> cls) {
-        if (cls.isInstance(root)) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View v = firstOf(((ViewGroup) root).getChildAt(i), cls);
-                if (v != null) return v;
-            }
-        }
-        return null;
     }
 
     /** Taps the 添加/移除 label of an app on the edit screen. */

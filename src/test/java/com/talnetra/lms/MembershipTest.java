@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static stubserver.Store.str;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.RadioButton;
@@ -18,23 +17,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alipay.sdk.app.PayTask;
 import com.google.gson.JsonObject;
 import com.talnetra.lms.vip.VipHistoryActivity;
-import com.talnetra.tools.MyTools;
 import com.talnetra.tools.UserMessage;
 import com.talnetra.url.Url;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import org.junit.After;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowActivity;
 
 import java.util.List;
 
-import okhttp3.Cookie;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 import stubserver.Payments;
 
 /** J19-J24: member centre, renewal, member orders (list, detail, cancel, pay, invoice) and the payment result. */
@@ -56,57 +47,13 @@ public class MembershipTest extends ScreenTestBase {
         JsonObject body = new JsonObject();
         body.addProperty("goodsId", str(goods, "id"));
         body.addProperty("orderId", "");
-        StringBuilder cookie = new StringBuilder();
-        for (Cookie c : MyTools.getAccessCookie(app)) cookie.append(c.name()).append('=').append(c.value()).append(';');
-        Request request = new Request.Builder().url(Url.BaseUrl + Url.gotoAliPay).header("Cookie", cookie.toString())
-                .post(RequestBody.create(MediaType.parse("application/json"), body.toString())).build();
-        try (Response ignored = new OkHttpClient().newCall(request).execute()) {
-            return lastOrder();
-        }
+        post(Url.gotoAliPay, body);
+        return lastOrder();
     }
 
     private JsonObject lastOrder() {
         List<JsonObject> orders = server.store.all("memOrder");
         return orders.isEmpty() ? null : orders.get(orders.size() - 1);
-    }
-
-    private long id(JsonObject record) {
-        return record.get("id").getAsLong();
-    }
-
-    private JsonObject merchant() {
-        return server.store.all("merchant").get(0);
-    }
-
-    /** The system's permission prompt for the screen's last request, answered "allow" by the user. */
-    private void allowPermissions(Activity a) {
-        ShadowActivity.PermissionsRequest request = shadowOf(a).getLastRequestedPermission();
-        assertNotNull("no permission prompt", request);
-        shadowOf(app).grantPermissions(request.requestedPermissions);
-        a.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[request.requestedPermissions.length]);
-        idle();
-    }
-
-    private Intent started;
-
-    /** The next screen the app started, past the system's permission prompts. */
-    private Intent nextScreen() {
-        Intent i = nextIntent();
-        while (i != null && i.getComponent() == null) i = nextIntent();
-        return i;
-    }
-
-    private boolean startedScreen(Class<?> cls) {
-        if (started == null) started = nextScreen();
-        return started != null && cls.getName().equals(started.getComponent().getClassName());
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private void waitForRows(RecyclerView list, int count) {
-        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count && list.getChildCount() == count);
     }
 
     private XuFeiDetailActivity detail(JsonObject order) {
@@ -130,7 +77,7 @@ public class MembershipTest extends ScreenTestBase {
         PayTask.setTestResultStatus("9000");
         click(buy);
         allowPermissions(centre);
-        waitUntil(() -> startedScreen(PaySuccessActivity.class));
+        started(PaySuccessActivity.class);
         JsonObject order = lastOrder();
         assertEquals("SVIP会员1年", str(order, "goodsName"));
         assertEquals("1", str(order, "payType"));
@@ -167,13 +114,13 @@ public class MembershipTest extends ScreenTestBase {
         signedInAdmin();
         XuFeiActivity renew = launch(XuFeiActivity.class);
         RecyclerView list = renew.findViewById(R.id.xufeilist);
-        waitForRows(list, 2);
+        rows(list, 2);
         click(list.getChildAt(1).findViewById(R.id.item_xufei_liner));
         click(renew.findViewById(R.id.xufei_notice));
         PayTask.setTestResultStatus("9000");
         click(renew.findViewById(R.id.xufei_ok));
         allowPermissions(renew);
-        waitUntil(() -> startedScreen(PaySuccessActivity.class));
+        started(PaySuccessActivity.class);
         assertEquals("SVIP会员1年", str(lastOrder(), "goodsName"));
         assertEquals("0", str(lastOrder(), "orderStatus"));
     }
@@ -183,7 +130,7 @@ public class MembershipTest extends ScreenTestBase {
         signedInAdmin();
         XuFeiActivity renew = launch(XuFeiActivity.class);
         RecyclerView list = renew.findViewById(R.id.xufeilist);
-        waitForRows(list, 2);
+        rows(list, 2);
         click(renew.findViewById(R.id.xufei_ok));
         waitForToast("请选择续费套餐");
         click(list.getChildAt(0).findViewById(R.id.item_xufei_liner));
@@ -203,7 +150,7 @@ public class MembershipTest extends ScreenTestBase {
         click(centre.findViewById(R.id.customer_history));
         VipHistoryActivity history = next(VipHistoryActivity.class);
         RecyclerView list = history.findViewById(R.id.vip_history_recycle);
-        waitForRows(list, 2);
+        rows(list, 2);
         View newest = list.getChildAt(0);
         assertNotNull(findText(newest, "单号:" + str(paid, "id")));
         assertNotNull(findText(newest, "续费产品:SVIP会员1年"));
@@ -228,7 +175,7 @@ public class MembershipTest extends ScreenTestBase {
         JsonObject order = order("2");
         VipHistoryActivity history = launch(VipHistoryActivity.class);
         RecyclerView list = history.findViewById(R.id.vip_history_recycle);
-        waitForRows(list, 1);
+        rows(list, 1);
         click(list.getChildAt(0));
         XuFeiDetailActivity d = next(XuFeiDetailActivity.class);
         waitUntil(() -> "待支付".equals(text(d, R.id.xifei_detail_status)));
@@ -261,7 +208,7 @@ public class MembershipTest extends ScreenTestBase {
         click(pay.findViewById(R.id.select_pay_liner_alipay));
         click(pay.findViewById(R.id.select_pay_pay));
         allowPermissions(pay);
-        waitUntil(() -> startedScreen(PaySuccessActivity.class));
+        started(PaySuccessActivity.class);
         assertEquals("1", str(order, "payType"));
         assertEquals(1, server.store.all("memOrder").size());
     }

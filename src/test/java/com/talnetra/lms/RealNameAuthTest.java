@@ -7,11 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import static stubserver.Store.str;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.talnetra.lms.yingyong.quanxianguanli.ApproveFaceTypeActivity;
@@ -51,10 +49,6 @@ public class RealNameAuthTest extends ScreenTestBase {
         user.addProperty("idCardNo", CARD);
     }
 
-    private JsonObject merchant() {
-        return server.store.all("merchant").get(0);
-    }
-
     /** The 认证管理 screen, once it shows the statuses the server keeps. */
     private RenZhengActivity renZheng() {
         RenZhengActivity rz = launch(RenZhengActivity.class);
@@ -62,25 +56,8 @@ public class RealNameAuthTest extends ScreenTestBase {
         return rz;
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     private static void type(Activity a, int id, String text) {
         type(a.findViewById(id), text);
-    }
-
-    private Intent seen;
-
-    /** Opens the screen the app starts next, once it has started it. */
-    private <T extends Activity> T open(Class<T> cls) {
-        seen = null;
-        waitUntil(() -> {
-            Intent i = nextIntent();
-            if (i != null && cls.getName().equals(i.getComponent().getClassName())) seen = i;
-            return seen != null;
-        });
-        return launch(cls, seen);
     }
 
     /** Loads a page of the server as the WebView or the legal representative's phone would. */

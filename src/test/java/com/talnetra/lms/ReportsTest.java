@@ -8,13 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.view.View;
-import android.widget.DatePicker;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,14 +26,12 @@ import com.talnetra.lms.wuzibaobiao.ZiChanActivity;
 import com.talnetra.lms.wuzibaobiao.ZiChanDetailActivity;
 import com.talnetra.lms.yingyong.OrderSettlementActivity;
 import com.talnetra.okhttp.NetWork;
-import com.talnetra.timeselect.TimePickerDialog;
 import com.talnetra.tools.IntentKeyValue;
 import com.talnetra.tools.dialog.SelectValueDialog;
 import com.talnetra.url.Url;
 
 import org.json.JSONObject;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowToast;
 
@@ -50,7 +46,6 @@ import stubserver.Store;
 
 /** J45-J49: asset summaries with drill-down, warehouse totals, fee ledgers, the fee-statement PDF and period settlement. */
 public class ReportsTest extends ScreenTestBase {
-    private long mch;
     private JsonObject customer, material, contract, agreement, depot;
 
     /** A signed-in admin; 项目一 (contract, 0.5 a day) and 客户甲 (transfer agreement, 0.2 a day) pricing 钢管6米; warehouse 一号仓. */
@@ -79,20 +74,6 @@ public class ReportsTest extends ScreenTestBase {
         add(table, key, id(owner), "versionDate", "2000-01-01").add("rentinfoVOS", rent);
     }
 
-    private JsonObject add(String table, Object... kv) {
-        JsonObject o = new JsonObject();
-        o.addProperty("mchId", mch);
-        for (int i = 0; i < kv.length; i += 2) {
-            if (kv[i + 1] instanceof Number) o.addProperty((String) kv[i], (Number) kv[i + 1]);
-            else o.addProperty((String) kv[i], (String) kv[i + 1]);
-        }
-        return server.store.insert(table, o);
-    }
-
-    private static long id(JsonObject r) {
-        return Store.num(r, "id");
-    }
-
     /** An audited (status "1") document of qty 钢管6米 held by the contract (send/receipt) or the customer's agreement (others). */
     private JsonObject document(String table, String linesField, String date, double qty, Object... more) {
         boolean lease = table.startsWith("stock");
@@ -119,37 +100,6 @@ public class ReportsTest extends ScreenTestBase {
         d.add("warehouseInoroutDetailDtoList", lines);
     }
 
-    @SuppressWarnings("unchecked")
-    private <T extends Dialog> T dialog(Class<T> cls) {
-        Dialog[] found = new Dialog[1];
-        waitUntil(() -> {
-            for (Dialog d : ShadowDialog.getShownDialogs()) if (cls.isInstance(d) && d.isShowing()) found[0] = d;
-            return found[0] != null;
-        });
-        return (T) found[0];
-    }
-
-    /** Taps the row of the list that shows text, once the list has it. */
-    private void pick(View root, int listId, String text) {
-        click(row(root.findViewById(listId), text));
-    }
-
-    /** The list's row showing text, once the list has it. */
-    private View row(RecyclerView list, String text) {
-        TextView[] hit = new TextView[1];
-        waitUntil(() -> {
-            layOut(list);
-            hit[0] = findText(list, text);
-            return hit[0] != null;
-        });
-        return list.findContainingItemView(hit[0]);
-    }
-
-    private static void layOut(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        v.layout(0, 0, 1080, v.getMeasuredHeight());
-    }
-
     /** The texts of those views of the row, joined by "|". */
     private static String texts(View row, int... ids) {
         StringBuilder b = new StringBuilder();
@@ -157,41 +107,9 @@ public class ReportsTest extends ScreenTestBase {
         return b.toString();
     }
 
-    private void pickFrom(int dialogList, String text) {
-        pick(dialog(SelectValueDialog.class).getWindow().getDecorView(), dialogList, text);
-    }
-
     private void pickMonth(View opener, int year, int month) {
         click(opener);
-        TimePickerDialog d = dialog(TimePickerDialog.class);
-        datePicker(d.getWindow().getDecorView()).updateDate(year, month - 1, 1);
-        click(findText(d.getWindow().getDecorView(), "确定"));
-    }
-
-    private static DatePicker datePicker(View v) {
-        if (v instanceof DatePicker) return (DatePicker) v;
-        if (v instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                DatePicker p = datePicker(g.getChildAt(i));
-                if (p != null) return p;
-            }
-        }
-        return null;
-    }
-
-    private Intent started(Class<?> cls) {
-        Intent[] seen = new Intent[1];
-        waitUntil(() -> {
-            Intent i = nextIntent();
-            if (i != null && cls.getName().equals(i.getComponent().getClassName())) seen[0] = i;
-            return seen[0] != null;
-        });
-        return seen[0];
-    }
-
-    private static int count(RecyclerView list) {
-        return list.getAdapter().getItemCount();
+        pickDate(year, month, 1);
     }
 
     private static final int[] ASSET = {R.id.item_zichan_danwei, R.id.item_qichu_num, R.id.item_faliao_num, R.id.item_shouliao_num, R.id.item_qimo_num};
@@ -216,7 +134,7 @@ public class ReportsTest extends ScreenTestBase {
         RecyclerView rows = report.findViewById(R.id.recycler_zulin);
         assertEquals("请选择项目、交易月份", empty.getText().toString());
         click(report.findViewById(R.id.zichan_project));
-        pickFrom(R.id.select_project_dialog_recycle, "项目一");
+        pick(SelectValueDialog.class, R.id.select_project_dialog_recycle, "项目一");
         idleFor(500);
         assertEquals(View.VISIBLE, empty.getVisibility());
         assertEquals(0, count(rows));
@@ -250,13 +168,13 @@ public class ReportsTest extends ScreenTestBase {
         assertEquals(View.VISIBLE, empty.getVisibility());
         assertEquals(0, count(transfer.findViewById(R.id.recycler_zulin)));
         click(transfer.findViewById(R.id.zichan_project));
-        pickFrom(R.id.select_project_dialog_recycle, "客户甲");
+        pick(SelectValueDialog.class, R.id.select_project_dialog_recycle, "客户甲");
         assertEquals("单位(米)|0|20|5|15", texts(row(transfer.findViewById(R.id.recycler_zulin), "钢管6米"), ASSET));
 
         ZiChanActivity temporary = assets(IntentKeyValue.ZanCunZiChanValue);
         pickMonth(temporary.findViewById(R.id.zichan_month), 2024, 6);
         click(temporary.findViewById(R.id.zichan_project));
-        pickFrom(R.id.select_project_dialog_recycle, "客户甲");
+        pick(SelectValueDialog.class, R.id.select_project_dialog_recycle, "客户甲");
         assertEquals("单位(米)|12|0|2|10", texts(row(temporary.findViewById(R.id.recycler_zulin), "钢管6米"), ASSET));
     }
 
@@ -275,7 +193,7 @@ public class ReportsTest extends ScreenTestBase {
         int[] totals = {R.id.item_jinchu_danwei, R.id.item_jincang_num, R.id.item_chucang_num, R.id.item_kucun_num};
         assertEquals("单位(公斤)|110|4|106", texts(row(rows, "扎丝"), totals));
         click(report.findViewById(R.id.jinchu_zichan_cangku));
-        pickFrom(R.id.select_value_dialog_recycle, "一号仓");
+        pick(SelectValueDialog.class, R.id.select_value_dialog_recycle, "一号仓");
         pickMonth(report.findViewById(R.id.jinchu_zichan_month), 2024, 6);
         waitUntil(() -> "单位(公斤)|10|4|6".equals(texts(row(rows, "扎丝"), totals)));
         assertEquals("单位(公斤)|0|0|0", texts(row(rows, "铁钉"), totals));
@@ -304,7 +222,7 @@ public class ReportsTest extends ScreenTestBase {
         assertEquals(View.VISIBLE, empty.getVisibility());
         assertEquals(0, count(rows));
         click(report.findViewById(R.id.caiwu_project));
-        pickFrom(R.id.select_project_dialog_recycle, "项目一");
+        pick(SelectValueDialog.class, R.id.select_project_dialog_recycle, "项目一");
         waitUntil(() -> count(rows) == 1);
         layOut(rows);
         // 20 days x 100 + 10 days x 60, at 0.5 a day
@@ -347,7 +265,7 @@ public class ReportsTest extends ScreenTestBase {
         loadPermissions(report);
         RecyclerView rows = report.findViewById(R.id.recycler_caiwu);
         click(report.findViewById(R.id.caiwu_project));
-        pickFrom(R.id.select_project_dialog_recycle, "客户甲");
+        pick(SelectValueDialog.class, R.id.select_project_dialog_recycle, "客户甲");
         pickMonth(report.findViewById(R.id.caiwu_month), 2024, 6);
         waitUntil(() -> count(rows) == 1);
         layOut(rows);
@@ -408,7 +326,7 @@ public class ReportsTest extends ScreenTestBase {
         pickMonth(screen.findViewById(R.id.order_settle_begin_tv), 2024, 6);
         pickMonth(screen.findViewById(R.id.order_settle_end_tv), 2024, 7);
         click(screen.findViewById(R.id.order_settle_xiangmu));
-        pickFrom(R.id.select_project_dialog_recycle, "项目一");
+        pick(SelectValueDialog.class, R.id.select_project_dialog_recycle, "项目一");
         assertEquals("项目一", ((TextView) screen.findViewById(R.id.order_settle_xiangmu)).getText().toString());
         click(screen.findViewById(R.id.order_settle_jiesuan));
         waitForToast("结算成功");
@@ -422,7 +340,7 @@ public class ReportsTest extends ScreenTestBase {
         pickMonth(again.findViewById(R.id.order_settle_begin_tv), 2024, 7);
         pickMonth(again.findViewById(R.id.order_settle_end_tv), 2024, 7);
         click(again.findViewById(R.id.order_settle_xiangmu));
-        pickFrom(R.id.select_project_dialog_recycle, "项目一");
+        pick(SelectValueDialog.class, R.id.select_project_dialog_recycle, "项目一");
         click(again.findViewById(R.id.order_settle_jiesuan));
         waitForToast("2024-07 已结算，不能重复结算");
         click(again.findViewById(R.id.order_settle_fanjiesuan));

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -52,15 +50,9 @@ public class SettingsTest extends ScreenTestBase {
         }
     }
 
-    private boolean startedNext(Class<?> cls) {
-        Intent i = nextIntent();
-        return i != null && cls.getName().equals(i.getComponent().getClassName());
-    }
-
     /** The main screen on its Me tab, as after a log-in. */
     private MainActivity meTab() {
-        shadowOf(app).grantPermissions(Manifest.permission.CHANGE_NETWORK_STATE, Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.ACCESS_FINE_LOCATION);
+        allowLocation();
         MainActivity main = launch(MainActivity.class);
         waitUntil(() -> !main.getSupportFragmentManager().getFragments().isEmpty());
         click(main.findViewById(R.id.rel_myself));
@@ -91,7 +83,7 @@ public class SettingsTest extends ScreenTestBase {
         click(m.findViewById(R.id.hangye_jzxm));
         click(m.findViewById(R.id.hangye_gt));
         click(m.findViewById(R.id.message_save));
-        waitUntil(() -> startedNext(MainActivity.class));
+        started(MainActivity.class);
         JsonObject mch = merchant("13800000070");
         assertEquals("庚公司", Store.str(mch, "mchName"));
         assertEquals("李四", Store.str(mch, "linkman"));
@@ -173,7 +165,7 @@ public class SettingsTest extends ScreenTestBase {
         signIn("13800000075", "secret75");
         ShrefUtil.getInstance(app).write(ShrefUtil.NoticeFlag, "0");
         click(settings().findViewById(R.id.setting_loginout));
-        waitUntil(() -> startedNext(OneKeyLoginActivity.class));
+        started(OneKeyLoginActivity.class);
         assertFalse(UserMessage.newInstance().isLogin(app));
         assertNull(MyTools.getAccessCookie(app));
         assertNull(ShrefUtil.getInstance(app).readString(ShrefUtil.NoticeFlag));
@@ -191,7 +183,7 @@ public class SettingsTest extends ScreenTestBase {
         assertTrue(UserMessage.newInstance().isLogin(app));
         click(s.findViewById(R.id.setting_zhuxiao));
         click(findText(latestDialogView(), "注销"));
-        waitUntil(() -> startedNext(OneKeyLoginActivity.class));
+        started(OneKeyLoginActivity.class);
         assertFalse(UserMessage.newInstance().isLogin(app));
         assertNull(MyTools.getAccessCookie(app));
         assertEquals("1", loginCode("13800000076", "secret76"));

@@ -4,15 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 import static stubserver.Store.num;
 import static stubserver.Store.str;
 
-import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,46 +32,23 @@ import org.robolectric.shadows.ShadowToast;
 
 /** J67-J70: employees (add, edit, delete, lock, roles), roles and their permission codes, and the tiles those codes open. */
 public class StaffTest extends ScreenTestBase {
-    private JsonObject mch;
-
     /** A signed-in company admin (vipTypeId 1: three seats). */
     private void admin() throws Exception {
         account("13900000001", "pass01", "员工公司");
         signIn("13900000001", "pass01");
-        mch = server.store.all("merchant").get(0);
+        mch = id(merchant());
     }
 
     /** An employee of the company, as the server's saveAppUser keeps one. */
     private JsonObject employee(String mobile, String password, String name) {
-        JsonObject u = new JsonObject();
-        u.addProperty("loginName", mobile);
-        u.addProperty("mobile", mobile);
-        u.addProperty("password", password);
-        u.addProperty("realName", name);
-        u.addProperty("status", "1");
-        server.store.insert("user", u);
-        JsonObject link = new JsonObject();
-        link.addProperty("userId", num(u, "id"));
-        link.addProperty("mchId", num(mch, "id"));
-        link.addProperty("isAdmin", "0");
-        link.addProperty("isDefault", 1);
-        server.store.insert("userMch", link);
+        JsonObject u = server.store.insert("user", fields("loginName", mobile, "mobile", mobile, "password", password, "realName", name, "status", "1"));
+        server.store.insert("userMch", fields("userId", id(u), "mchId", mch, "isAdmin", "0", "isDefault", 1));
         return u;
     }
 
     private JsonObject role(String name, String code, String resourceIds, JsonObject... users) {
-        JsonObject r = new JsonObject();
-        r.addProperty("mchId", num(mch, "id"));
-        r.addProperty("name", name);
-        r.addProperty("code", code);
-        r.addProperty("resourceIds", resourceIds);
-        server.store.insert("role", r);
-        for (JsonObject u : users) {
-            JsonObject ur = new JsonObject();
-            ur.addProperty("userId", num(u, "id"));
-            ur.addProperty("roleId", num(r, "id"));
-            server.store.insert("userRole", ur);
-        }
+        JsonObject r = add("role", "name", name, "code", code, "resourceIds", resourceIds);
+        for (JsonObject u : users) server.store.insert("userRole", fields("userId", id(u), "roleId", id(r)));
         return r;
     }
 
@@ -83,48 +56,8 @@ public class StaffTest extends ScreenTestBase {
         return server.store.first("userMch", l -> num(l, "userId") == num(user, "id")) != null;
     }
 
-    private static void layOut(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        v.layout(0, 0, 1080, v.getMeasuredHeight());
-    }
-
-    /** The list's row showing text, once the list has it. */
-    private View row(RecyclerView list, String text) {
-        View[] hit = new View[1];
-        waitUntil(() -> {
-            layOut(list);
-            TextView t = findText(list, text);
-            hit[0] = t == null ? null : list.findContainingItemView(t);
-            return hit[0] != null;
-        });
-        return hit[0];
-    }
-
     private void waitForRows(RecyclerView list, int n) {
-        waitUntil(() -> list.getAdapter().getItemCount() == n);
-    }
-
-    private void longPressDelete(RecyclerView list, String text, int deleteId) {
-        row(list, text).performLongClick();
-        idle();
-        click(row(list, text).findViewById(deleteId));
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private Intent seen;
-
-    /** Opens the screen the app starts next, once it has started it. */
-    private <T extends Activity> T open(Class<T> cls) {
-        seen = null;
-        waitUntil(() -> {
-            Intent i = nextIntent();
-            if (i != null && cls.getName().equals(i.getComponent().getClassName())) seen = i;
-            return seen != null;
-        });
-        return launch(cls, seen);
+        waitUntil(() -> count(list) == n);
     }
 
     @Test
@@ -322,9 +255,7 @@ public class StaffTest extends ScreenTestBase {
     @Test
     public void aUsersTilesFollowTheUnionOfItsRolesCodes() throws Exception {
         admin();
-        // the location permissions the main screen asks for, allowed earlier
-        shadowOf(app).grantPermissions(Manifest.permission.CHANGE_NETWORK_STATE, Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.ACCESS_FINE_LOCATION);
+        allowLocation();
         JsonObject wang = employee("13900000002", "pass02", "王五");
         JsonObject staff = role("人事", "RS", "10202,10201", wang);
         role("物资", "WZ", "10104", wang);

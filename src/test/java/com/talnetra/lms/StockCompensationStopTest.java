@@ -5,10 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
-import android.widget.DatePicker;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,7 +21,6 @@ import com.talnetra.lms.yingyong.pcd.PeiChangDanListActivity;
 import com.talnetra.lms.yingyong.qichu.CreateQiChuActivity;
 import com.talnetra.lms.yingyong.qichu.QiChuDetailActivity;
 import com.talnetra.lms.yingyong.qichu.QiChuListActivity;
-import com.talnetra.timeselect.TimePickerDialog;
 import com.talnetra.tools.dialog.PcdWzDialog;
 import com.talnetra.tools.dialog.SelectValueDialog;
 
@@ -31,13 +28,10 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.List;
-
 import stubserver.Store;
 
 /** J40-J44: opening-stock (期初), compensation (赔偿) and stop-rent (报停) documents through their screens. */
 public class StockCompensationStopTest extends ScreenTestBase {
-    private long mch;
     private JsonObject material, clamp, depot, site;
 
     /** A signed-in company admin with a warehouse, two materials and a project whose contract prices the pipe at 0.5. */
@@ -61,16 +55,6 @@ public class StockCompensationStopTest extends ScreenTestBase {
                 "accountUnit", "米", "convertUnit", "根", "covertRatio", ratio, "status", "1");
     }
 
-    private JsonObject add(String table, Object... kv) {
-        JsonObject o = new JsonObject();
-        o.addProperty("mchId", mch);
-        for (int i = 0; i < kv.length; i += 2) {
-            if (kv[i + 1] instanceof Number) o.addProperty((String) kv[i], (Number) kv[i + 1]);
-            else o.addProperty((String) kv[i], (String) kv[i + 1]);
-        }
-        return server.store.insert(table, o);
-    }
-
     /** One document line of the given fields. */
     private static JsonArray lines(String... kv) {
         JsonObject line = new JsonObject();
@@ -84,87 +68,12 @@ public class StockCompensationStopTest extends ScreenTestBase {
         return doc.getAsJsonArray(field).get(0).getAsJsonObject();
     }
 
-    private static long id(JsonObject r) {
-        return Store.num(r, "id");
-    }
-
-    private List<JsonObject> stored(String table) {
-        return server.store.all(table);
-    }
-
-    @SuppressWarnings("unchecked")
-    private <T extends Dialog> T dialog(Class<T> cls) {
-        Dialog[] found = new Dialog[1];
-        waitUntil(() -> {
-            for (Dialog d : ShadowDialog.getShownDialogs()) if (cls.isInstance(d) && d.isShowing()) found[0] = d;
-            return found[0] != null;
-        });
-        return (T) found[0];
-    }
-
-    /** The row of the list that shows text, once the list has it. */
-    private View row(RecyclerView list, String text) {
-        TextView[] hit = new TextView[1];
-        waitUntil(() -> {
-            layOut(list);
-            hit[0] = findText(list, text);
-            return hit[0] != null;
-        });
-        return list.findContainingItemView(hit[0]);
-    }
-
-    private void pick(View root, int listId, String text) {
-        click(row(root.findViewById(listId), text));
-    }
-
     private void pickProject(String name) {
-        pick(dialog(SelectValueDialog.class).getWindow().getDecorView(), R.id.select_project_dialog_recycle, name);
+        pick(SelectValueDialog.class, R.id.select_project_dialog_recycle, name);
     }
 
     private void pickDepot() {
-        pick(dialog(SelectValueDialog.class).getWindow().getDecorView(), R.id.select_value_dialog_recycle, "一号仓");
-    }
-
-    private static void layOut(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        v.layout(0, 0, 1080, v.getMeasuredHeight());
-    }
-
-    private void pickDate(String date) {
-        TimePickerDialog d = dialog(TimePickerDialog.class);
-        DatePicker picker = findDatePicker(d.getWindow().getDecorView());
-        String[] ymd = date.split("-");
-        picker.updateDate(Integer.parseInt(ymd[0]), Integer.parseInt(ymd[1]) - 1, Integer.parseInt(ymd[2]));
-        click(findText(d.getWindow().getDecorView(), "确定"));
-    }
-
-    private static DatePicker findDatePicker(View v) {
-        if (v instanceof DatePicker) return (DatePicker) v;
-        if (v instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                DatePicker p = findDatePicker(g.getChildAt(i));
-                if (p != null) return p;
-            }
-        }
-        return null;
-    }
-
-    private String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static int count(RecyclerView list) {
-        return list.getAdapter().getItemCount();
-    }
-
-    private void refused(View submit, String toast) {
-        click(submit);
-        assertEquals(toast, ShadowToast.getTextOfLatestToast());
-    }
-
-    private void confirm(String button) {
-        click(findText(latestDialogView(), button));
+        pick(SelectValueDialog.class, R.id.select_value_dialog_recycle, "一号仓");
     }
 
     /** Long-presses the list's row showing text; gives whether its delete control showed, tapping it if so. */
@@ -205,7 +114,7 @@ public class StockCompensationStopTest extends ScreenTestBase {
         click(list.findViewById(R.id.qichu_create));
         CreateQiChuActivity create = next(CreateQiChuActivity.class);
         click(create.findViewById(R.id.create_qichu_riqi));
-        pickDate("2024-05-06");
+        pickDate(2024, 5, 6);
         click(create.findViewById(R.id.create_qichu_ck));
         pickDepot();
         click(create.findViewById(R.id.qichu_bjwz));
@@ -235,7 +144,7 @@ public class StockCompensationStopTest extends ScreenTestBase {
         View save = create.findViewById(R.id.qichu_save);
         refused(save, "请选择交易日期");
         click(create.findViewById(R.id.create_qichu_riqi));
-        pickDate("2024-05-06");
+        pickDate(2024, 5, 6);
         refused(save, "请选择仓库");
         click(create.findViewById(R.id.create_qichu_ck));
         pickDepot();
@@ -278,18 +187,18 @@ public class StockCompensationStopTest extends ScreenTestBase {
         assertTrue(edit.isFinishing() && detail.isFinishing());
 
         click(openInventory(list, doc).findViewById(R.id.qichu_detail_shenhe));
-        confirm("审核通过");
+        pick("审核通过");
         waitForToast("操作成功");
         assertEquals("1", Store.str(doc, "status"));
         assertNotNull(row(rows, "审核通过"));
         QiChuDetailActivity audited = openInventory(list, doc);
         assertEquals(View.GONE, audited.findViewById(R.id.qichu_detail_liner).getVisibility());
         click(audited.findViewById(R.id.qichu_detail_fanshenhe));
-        confirm("确认");
+        pick("确认");
         waitUntil(audited::isFinishing);
         assertEquals("0", Store.str(doc, "status"));
         click(openInventory(list, doc).findViewById(R.id.qichu_detail_shenhe));
-        confirm("审核不通过");
+        pick("审核不通过");
         waitUntil(() -> "2".equals(Store.str(doc, "status")));
     }
 
@@ -311,7 +220,7 @@ public class StockCompensationStopTest extends ScreenTestBase {
         click(create.findViewById(R.id.create_pcd_xm_name));
         pickProject("项目一");
         click(create.findViewById(R.id.create_pcd_transdate));
-        pickDate("2024-06-01");
+        pickDate(2024, 6, 1);
         type(create.findViewById(R.id.create_pcd_peichangren), "李赔");
         type(create.findViewById(R.id.create_pcd_yanshouren), "王验");
         click(create.findViewById(R.id.create_pcd_cangku));
@@ -383,7 +292,7 @@ public class StockCompensationStopTest extends ScreenTestBase {
         pickProject("项目一");
         refused(next, "请选择交易日期");
         click(create.findViewById(R.id.create_pcd_transdate));
-        pickDate("2024-06-01");
+        pickDate(2024, 6, 1);
         refused(next, "请输入验收人");
         type(create.findViewById(R.id.create_pcd_peichangren), "李赔");
         refused(next, "请输入赔偿人");
@@ -436,7 +345,7 @@ public class StockCompensationStopTest extends ScreenTestBase {
         assertEquals(1, stored("compensate").size());
 
         click(openCompensation(list).findViewById(R.id.create_pcd_shenhe));
-        confirm("审核通过");
+        pick("审核通过");
         waitForToast("操作成功");
         assertEquals("1", Store.str(doc, "status"));
         assertNotNull(row(rows, "审核通过"));
@@ -445,11 +354,11 @@ public class StockCompensationStopTest extends ScreenTestBase {
         assertEquals(View.GONE, audited.findViewById(R.id.create_pcd_liner_bottom).getVisibility());
         assertEquals(View.INVISIBLE, row(audited.findViewById(R.id.create_pcd_recycle), "钢管6米").findViewById(R.id.item_modify).getVisibility());
         click(audited.findViewById(R.id.create_pcd_fanshenhe));
-        confirm("确认");
+        pick("确认");
         waitUntil(audited::isFinishing);
         assertEquals("0", Store.str(doc, "status"));
         click(openCompensation(list).findViewById(R.id.create_pcd_shenhe));
-        confirm("审核不通过");
+        pick("审核不通过");
         waitUntil(() -> "2".equals(Store.str(doc, "status")));
     }
 
@@ -468,9 +377,9 @@ public class StockCompensationStopTest extends ScreenTestBase {
         click(create.findViewById(R.id.create_btd_ht));
         pickProject("项目一");
         click(create.findViewById(R.id.create_btd_riqi_begin));
-        pickDate("2024-07-01");
+        pickDate(2024, 7, 1);
         click(create.findViewById(R.id.create_btd_riqi_end));
-        pickDate("2024-07-10");
+        pickDate(2024, 7, 10);
         assertEquals("10", text(create, R.id.create_btd_datenum));
         click(create.findViewById(R.id.create_btd_ok));
         waitForToast("创建成功");
@@ -510,10 +419,10 @@ public class StockCompensationStopTest extends ScreenTestBase {
         refused(submit, "请选择报停开始日期");
         refused(create.findViewById(R.id.create_btd_riqi_end), "请先选择报停开始日期");
         click(create.findViewById(R.id.create_btd_riqi_begin));
-        pickDate("2024-07-10");
+        pickDate(2024, 7, 10);
         refused(submit, "请选择报停结束日期");
         click(create.findViewById(R.id.create_btd_riqi_end));
-        pickDate("2024-07-10");
+        pickDate(2024, 7, 10);
         assertEquals("结束日期要晚于开始日期", ShadowToast.getTextOfLatestToast());
         assertEquals("", text(create, R.id.create_btd_riqi_end));
         refused(submit, "请选择报停结束日期");
@@ -540,7 +449,7 @@ public class StockCompensationStopTest extends ScreenTestBase {
         assertEquals("10", text(detail, R.id.create_btd_datenum));
         assertEquals(View.GONE, detail.findViewById(R.id.create_btd_rel_save).getVisibility());
         click(detail.findViewById(R.id.create_btd_riqi_end));
-        pickDate("2024-07-20");
+        pickDate(2024, 7, 20);
         assertEquals("20", text(detail, R.id.create_btd_datenum));
         click(detail.findViewById(R.id.create_btd_modify));
         waitForToast("修改成功");
@@ -548,7 +457,7 @@ public class StockCompensationStopTest extends ScreenTestBase {
         assertEquals("20", Store.str(doc, "totalDays"));
 
         click(openStop(list).findViewById(R.id.create_btd_shenhe));
-        confirm("审核通过");
+        pick("审核通过");
         waitForToast("操作成功");
         assertEquals("1", Store.str(doc, "status"));
         assertNotNull(row(rows, "审核通过"));
@@ -558,11 +467,11 @@ public class StockCompensationStopTest extends ScreenTestBase {
         click(audited.findViewById(R.id.create_btd_riqi_end));
         assertEquals(shown, ShadowDialog.getLatestDialog());
         click(audited.findViewById(R.id.create_btd_fanshenhe));
-        confirm("确认");
+        pick("确认");
         waitUntil(audited::isFinishing);
         assertEquals("0", Store.str(doc, "status"));
         click(openStop(list).findViewById(R.id.create_btd_shenhe));
-        confirm("审核不通过");
+        pick("审核不通过");
         waitUntil(() -> "2".equals(Store.str(doc, "status")));
     }
 }

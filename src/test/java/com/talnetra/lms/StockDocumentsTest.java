@@ -6,10 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.widget.DatePicker;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,22 +24,17 @@ import com.talnetra.lms.yingyong.dianziqiandanguanli.daiqianshu.DanJuQianShuActi
 import com.talnetra.lms.zancun.CreateGetSaveDanActivity;
 import com.talnetra.lms.zancun.GetSaveDanActivity;
 import com.talnetra.lms.zancun.GetSaveDanDetailActivity;
-import com.talnetra.timeselect.TimePickerDialog;
 import com.talnetra.tools.IntentKeyValue;
 import com.talnetra.tools.dialog.SelectValueDialog;
 import com.talnetra.url.Url;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.List;
 
 import stubserver.Store;
 
 /** J31-J39: transfer (调出/调入), temporary (暂存/提暂存) and warehouse (进仓/出仓) documents: list, create/edit, detail with audit. */
 public class StockDocumentsTest extends ScreenTestBase {
-    private long mch;
     private JsonObject customer, material, agreement, depot;
 
     /** A signed-in company admin with a customer, its transfer agreement pricing one material, and a warehouse. */
@@ -65,105 +58,9 @@ public class StockDocumentsTest extends ScreenTestBase {
         depot = add("depot", "depotName", "一号仓", "status", "1");
     }
 
-    private JsonObject add(String table, Object... kv) {
-        JsonObject o = new JsonObject();
-        o.addProperty("mchId", mch);
-        for (int i = 0; i < kv.length; i += 2) {
-            if (kv[i + 1] instanceof Number) o.addProperty((String) kv[i], (Number) kv[i + 1]);
-            else o.addProperty((String) kv[i], (String) kv[i + 1]);
-        }
-        return server.store.insert(table, o);
-    }
-
-    private static long id(JsonObject r) {
-        return Store.num(r, "id");
-    }
-
-    private List<JsonObject> stored(String table) {
-        return server.store.all(table);
-    }
-
-    /** The dialog of that class on screen, once the app has shown it. */
-    @SuppressWarnings("unchecked")
-    private <T extends Dialog> T dialog(Class<T> cls) {
-        Dialog[] found = new Dialog[1];
-        waitUntil(() -> {
-            for (Dialog d : ShadowDialog.getShownDialogs()) if (cls.isInstance(d) && d.isShowing()) found[0] = d;
-            return found[0] != null;
-        });
-        return (T) found[0];
-    }
-
-    /** Taps the row of the dialog's (or screen's) list that shows text, once the list has it. */
-    private void pick(View root, int listId, String text) {
-        RecyclerView list = root.findViewById(listId);
-        TextView[] hit = new TextView[1];
-        waitUntil(() -> {
-            layOut(list);
-            hit[0] = findText(list, text);
-            return hit[0] != null;
-        });
-        View row = list.findContainingItemView(hit[0]);
-        click(row);
-    }
-
-    private static void layOut(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        v.layout(0, 0, 1080, v.getMeasuredHeight());
-    }
-
-    private void pickDate(int year, int month, int day) {
-        TimePickerDialog d = dialog(TimePickerDialog.class);
-        DatePicker picker = findDatePicker(d.getWindow().getDecorView());
-        picker.updateDate(year, month - 1, day);
-        click(findText(d.getWindow().getDecorView(), "确定"));
-    }
-
-    private static DatePicker findDatePicker(View v) {
-        if (v instanceof DatePicker) return (DatePicker) v;
-        if (v instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                DatePicker p = findDatePicker(g.getChildAt(i));
-                if (p != null) return p;
-            }
-        }
-        return null;
-    }
-
-    private String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private Intent seen;
-
-    /** Waits until the app has started an activity of that class and gives its intent. */
-    private Intent started(Class<?> cls) {
-        seen = null;
-        waitUntil(() -> {
-            Intent i = nextIntent();
-            if (i != null && cls.getName().equals(i.getComponent().getClassName())) seen = i;
-            return seen != null;
-        });
-        return seen;
-    }
-
     /** The view with that id in the screen, by the id's name (the three list screens name theirs prefix_recycler, ...). */
     private <T extends View> T view(Activity a, String name) {
         return a.findViewById(a.getResources().getIdentifier(name, "id", a.getPackageName()));
-    }
-
-    private static int count(RecyclerView list) {
-        return list.getAdapter().getItemCount();
-    }
-
-    private void refused(View submit, String toast) {
-        click(submit);
-        assertEquals(toast, ShadowToast.getTextOfLatestToast());
-    }
-
-    private void confirm(String button) {
-        click(findText(latestDialogView(), button));
     }
 
     /**
@@ -225,11 +122,6 @@ public class StockDocumentsTest extends ScreenTestBase {
         }
     }
 
-    /** Opens the screen the app starts next, once it has started it. */
-    private <T extends Activity> T open(Class<T> cls) {
-        return launch(cls, started(cls));
-    }
-
     // ---------------------------------------------------------------- J31-J33 transfer documents
 
     private Intent transferList(String way) {
@@ -241,11 +133,11 @@ public class StockDocumentsTest extends ScreenTestBase {
     /** Picks the customer agreement, date, warehouse and the material quantity on the transfer create screen. */
     private void fillTransfer(CreateInOutDanActivity create, int qty) {
         click(create.findViewById(R.id.create_transfer_name_liner));
-        pick(dialog(SelectValueDialog.class).getWindow().getDecorView(), R.id.select_project_dialog_recycle, "客户甲");
+        pick(SelectValueDialog.class, R.id.select_project_dialog_recycle, "客户甲");
         click(create.findViewById(R.id.create_transfer_riqi_liner));
         pickDate(2024, 5, 6);
         click(create.findViewById(R.id.create_transfer_cangku_liner));
-        pick(dialog(SelectValueDialog.class).getWindow().getDecorView(), R.id.select_value_dialog_recycle, "一号仓");
+        pick(SelectValueDialog.class, R.id.select_value_dialog_recycle, "一号仓");
         click(create.findViewById(R.id.create_transfer_bianjiwuzi));
         editMaterial(qty);
     }
@@ -288,7 +180,7 @@ public class StockDocumentsTest extends ScreenTestBase {
         JsonObject driver = add("driver", "comId", id(carrier), "carNo", "京A12345", "carName", "老王");
         fillTransfer(create, 12);
         click(create.findViewById(R.id.create_transfer_yunshugs_liner));
-        pick(dialog(SelectValueDialog.class).getWindow().getDecorView(), R.id.select_driver_dialog_recycle, "京A12345");
+        pick(SelectValueDialog.class, R.id.select_driver_dialog_recycle, "京A12345");
         assertEquals("顺达物流", text(create, R.id.create_transfer_yunshugs));
         assertEquals("老王", text(create, R.id.create_transfer_yunshu_driver));
         type(create.findViewById(R.id.create_transfer_mudidi), "工地一");
@@ -334,7 +226,7 @@ public class StockDocumentsTest extends ScreenTestBase {
         refused(create.findViewById(R.id.create_transfer_bianjiwuzi), app.getString(R.string.create_danju_customer_name_hint));
         refused(submit, app.getString(R.string.riqi_hint));
         click(create.findViewById(R.id.create_transfer_name_liner));
-        pick(dialog(SelectValueDialog.class).getWindow().getDecorView(), R.id.select_project_dialog_recycle, "客户甲");
+        pick(SelectValueDialog.class, R.id.select_project_dialog_recycle, "客户甲");
         refused(create.findViewById(R.id.create_transfer_bianjiwuzi), app.getString(R.string.riqi_hint));
         click(create.findViewById(R.id.create_transfer_riqi_liner));
         pickDate(2024, 5, 6);
@@ -345,7 +237,7 @@ public class StockDocumentsTest extends ScreenTestBase {
         type(create.findViewById(R.id.create_transfer_shouliaoren), "李收");
         refused(submit, app.getString(R.string.create_faliao_cangkun_hint));
         click(create.findViewById(R.id.create_transfer_cangku_liner));
-        pick(dialog(SelectValueDialog.class).getWindow().getDecorView(), R.id.select_value_dialog_recycle, "一号仓");
+        pick(SelectValueDialog.class, R.id.select_value_dialog_recycle, "一号仓");
         refused(submit, "请输入人工费");
         type(create.findViewById(R.id.create_transfer_rengong), "￥");
         refused(submit, "请输入人工费");
@@ -375,7 +267,7 @@ public class StockDocumentsTest extends ScreenTestBase {
         assertEquals("一号仓", text(edit, R.id.create_transfer_cangku));
         assertEquals("￥10.0", text(edit, R.id.create_transfer_rengong));
         click(edit.findViewById(R.id.create_transfer_name_liner));
-        pick(dialog(SelectValueDialog.class).getWindow().getDecorView(), R.id.select_project_dialog_recycle, "客户丙");
+        pick(SelectValueDialog.class, R.id.select_project_dialog_recycle, "客户丙");
         assertEquals("您所选与单据不符，请重新选择", ShadowToast.getTextOfLatestToast());
         assertEquals("客户甲", text(edit, R.id.create_transfer_name));
         type(edit.findViewById(R.id.create_transfer_mudidi), "工地二");
@@ -405,7 +297,7 @@ public class StockDocumentsTest extends ScreenTestBase {
         layOut(lines);
         assertNotNull(findText(lines, "钢管6米"));
         click(detail.findViewById(R.id.danju_detail_inout_shenhe));
-        confirm("审核通过");
+        pick("审核通过");
         waitForToast("操作成功");
         assertEquals("1", Store.str(doc, "status"));
         assertTrue(detail.isFinishing());
@@ -431,7 +323,7 @@ public class StockDocumentsTest extends ScreenTestBase {
         assertEquals("客户甲", sign.getStringExtra("projectName"));
         assertEquals("2024-05-06", sign.getStringExtra("transDate"));
         click(audited.findViewById(R.id.danju_detail_inout_fanshenhe));
-        confirm("确认");
+        pick("确认");
         waitUntil(audited::isFinishing);
         assertEquals("0", Store.str(doc, "status"));
 
@@ -439,7 +331,7 @@ public class StockDocumentsTest extends ScreenTestBase {
         InOutDanDetailActivity pending = next(InOutDanDetailActivity.class);
         waitUntil(() -> pending.findViewById(R.id.danju_detail_inou_liner).getVisibility() == View.VISIBLE);
         click(pending.findViewById(R.id.danju_detail_inout_shenhe));
-        confirm("审核不通过");
+        pick("审核不通过");
         waitUntil(pending::isFinishing);
         assertEquals("2", Store.str(doc, "status"));
     }
@@ -462,11 +354,11 @@ public class StockDocumentsTest extends ScreenTestBase {
         assertEquals(app.getString(R.string.create_zancundan), text(create, R.id.get_save_title));
         assertEquals(app.getString(R.string.zancundanjinbanren), text(create, R.id.zancun_jinbanren));
         click(create.findViewById(R.id.create_getsave_name_liner));
-        pick(dialog(SelectValueDialog.class).getWindow().getDecorView(), R.id.select_project_dialog_recycle, "客户甲");
+        pick(SelectValueDialog.class, R.id.select_project_dialog_recycle, "客户甲");
         click(create.findViewById(R.id.create_getsave_riqi_liner));
         pickDate(2024, 5, 7);
         click(create.findViewById(R.id.create_getsave_cangku_liner));
-        pick(dialog(SelectValueDialog.class).getWindow().getDecorView(), R.id.select_value_dialog_recycle, "一号仓");
+        pick(SelectValueDialog.class, R.id.select_value_dialog_recycle, "一号仓");
         click(create.findViewById(R.id.create_getsave_bianjiwuzi));
         editMaterial(8);
         type(create.findViewById(R.id.create_getsave_faliaoren), "王经办");
@@ -509,7 +401,7 @@ public class StockDocumentsTest extends ScreenTestBase {
         refused(create.findViewById(R.id.create_getsave_bianjiwuzi), app.getString(R.string.create_danju_customer_name_hint));
         refused(submit, app.getString(R.string.project_hint));
         click(create.findViewById(R.id.create_getsave_name_liner));
-        pick(dialog(SelectValueDialog.class).getWindow().getDecorView(), R.id.select_project_dialog_recycle, "客户甲");
+        pick(SelectValueDialog.class, R.id.select_project_dialog_recycle, "客户甲");
         refused(submit, app.getString(R.string.riqi_hint));
         refused(create.findViewById(R.id.create_getsave_bianjiwuzi), app.getString(R.string.riqi_hint));
         click(create.findViewById(R.id.create_getsave_riqi_liner));
@@ -518,7 +410,7 @@ public class StockDocumentsTest extends ScreenTestBase {
         type(create.findViewById(R.id.create_getsave_faliaoren), "王经办");
         refused(submit, app.getString(R.string.create_faliao_cangkun_hint));
         click(create.findViewById(R.id.create_getsave_cangku_liner));
-        pick(dialog(SelectValueDialog.class).getWindow().getDecorView(), R.id.select_value_dialog_recycle, "一号仓");
+        pick(SelectValueDialog.class, R.id.select_value_dialog_recycle, "一号仓");
         refused(submit, "请输入人工费");
         type(create.findViewById(R.id.create_getsave_rengong), "6");
         refused(submit, "请输入杂费");
@@ -548,7 +440,7 @@ public class StockDocumentsTest extends ScreenTestBase {
         assertEquals("客户甲", text(edit, R.id.create_getsave_name));
         assertEquals("张发", text(edit, R.id.create_getsave_faliaoren));
         click(edit.findViewById(R.id.create_getsave_name_liner));
-        pick(dialog(SelectValueDialog.class).getWindow().getDecorView(), R.id.select_project_dialog_recycle, "客户丙");
+        pick(SelectValueDialog.class, R.id.select_project_dialog_recycle, "客户丙");
         assertEquals("您所选与单据不符，请重新选择", ShadowToast.getTextOfLatestToast());
         type(edit.findViewById(R.id.create_getsave_faliaoren), "王经办");
         click(edit.findViewById(R.id.create_getsave_bianjiwuzi));
@@ -577,7 +469,7 @@ public class StockDocumentsTest extends ScreenTestBase {
         layOut(lines);
         assertNotNull(findText(lines, "钢管6米"));
         click(detail.findViewById(R.id.danju_detail_getsave_shenhe));
-        confirm("审核通过");
+        pick("审核通过");
         waitForToast("操作成功");
         assertEquals("1", Store.str(doc, "status"));
         waitUntil(() -> {
@@ -594,7 +486,7 @@ public class StockDocumentsTest extends ScreenTestBase {
         assertEquals(String.valueOf(id(agreement)), sign.getStringExtra("projectId"));
         assertEquals("客户甲", sign.getStringExtra("projectName"));
         click(audited.findViewById(R.id.danju_detail_getsave_fanshenhe));
-        confirm("确认");
+        pick("确认");
         waitUntil(audited::isFinishing);
         assertEquals("0", Store.str(doc, "status"));
 
@@ -602,7 +494,7 @@ public class StockDocumentsTest extends ScreenTestBase {
         GetSaveDanDetailActivity pending = next(GetSaveDanDetailActivity.class);
         waitUntil(() -> pending.findViewById(R.id.danju_detail_getsave_liner).getVisibility() == View.VISIBLE);
         click(pending.findViewById(R.id.danju_detail_getsave_shenhe));
-        confirm("审核不通过");
+        pick("审核不通过");
         waitUntil(pending::isFinishing);
         assertEquals("2", Store.str(doc, "status"));
     }
@@ -646,11 +538,11 @@ public class StockDocumentsTest extends ScreenTestBase {
         pick(departments, R.id.select_project_dialog_recycle, "供应商甲");
         assertNull(findText(departments, "采购商甲"));
         click(create.findViewById(R.id.create_jinchu_name_liner));
-        pick(dialog(SelectValueDialog.class).getWindow().getDecorView(), R.id.select_project_dialog_recycle, "项目一");
+        pick(SelectValueDialog.class, R.id.select_project_dialog_recycle, "项目一");
         click(create.findViewById(R.id.create_jinchu_riqi_liner));
         pickDate(2024, 6, 1);
         click(create.findViewById(R.id.create_jinchu_cangku_liner));
-        pick(dialog(SelectValueDialog.class).getWindow().getDecorView(), R.id.select_value_dialog_recycle, "一号仓");
+        pick(SelectValueDialog.class, R.id.select_value_dialog_recycle, "一号仓");
         type(create.findViewById(R.id.create_jinchu_shouliaoren), "赵收");
         click(create.findViewById(R.id.jinchu_jiaofei_img_liner));
         click(create.findViewById(R.id.create_jinchu_bianjiwuzi));
@@ -699,7 +591,7 @@ public class StockDocumentsTest extends ScreenTestBase {
         View submit = create.findViewById(R.id.create_jinchu_tijiao);
         refused(submit, app.getString(R.string.tihuobumen_hint2));
         click(create.findViewById(R.id.create_jinchu_tihuobumen_liner));
-        pick(dialog(SelectValueDialog.class).getWindow().getDecorView(), R.id.select_project_dialog_recycle, "采购商甲");
+        pick(SelectValueDialog.class, R.id.select_project_dialog_recycle, "采购商甲");
         refused(submit, app.getString(R.string.riqi_hint));
         click(create.findViewById(R.id.create_jinchu_riqi_liner));
         pickDate(2024, 6, 2);
@@ -708,7 +600,7 @@ public class StockDocumentsTest extends ScreenTestBase {
         type(create.findViewById(R.id.create_jinchu_faliaoren), "钱送");
         refused(submit, app.getString(R.string.create_faliao_cangkun_hint));
         click(create.findViewById(R.id.create_jinchu_cangku_liner));
-        pick(dialog(SelectValueDialog.class).getWindow().getDecorView(), R.id.select_value_dialog_recycle, "一号仓");
+        pick(SelectValueDialog.class, R.id.select_value_dialog_recycle, "一号仓");
         refused(submit, app.getString(R.string.create_faliao_wuzi_bianji_hint));
         click(create.findViewById(R.id.create_jinchu_bianjiwuzi));
         editConsumables("扎丝", "3", "");
@@ -778,7 +670,7 @@ public class StockDocumentsTest extends ScreenTestBase {
         layOut(lines);
         assertNotNull(findText(lines, "扎丝"));
         click(detail.findViewById(R.id.jinchu_detail_shenhe));
-        confirm("审核通过");
+        pick("审核通过");
         waitForToast("操作成功");
         assertEquals("1", Store.str(doc, "status"));
         waitUntil(() -> {
@@ -791,7 +683,7 @@ public class StockDocumentsTest extends ScreenTestBase {
         waitUntil(() -> audited.findViewById(R.id.jinchu_detail_fanshenhe).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, audited.findViewById(R.id.jinchu_detail_liner).getVisibility());
         click(audited.findViewById(R.id.jinchu_detail_fanshenhe));
-        confirm("确认");
+        pick("确认");
         waitUntil(audited::isFinishing);
         assertEquals("0", Store.str(doc, "status"));
 
@@ -799,7 +691,7 @@ public class StockDocumentsTest extends ScreenTestBase {
         JInChuDetailActivity pending = next(JInChuDetailActivity.class);
         waitUntil(() -> pending.findViewById(R.id.jinchu_detail_liner).getVisibility() == View.VISIBLE);
         click(pending.findViewById(R.id.jinchu_detail_shenhe));
-        confirm("审核不通过");
+        pick("审核不通过");
         waitUntil(pending::isFinishing);
         assertEquals("2", Store.str(doc, "status"));
     }
