@@ -71,6 +71,7 @@ public abstract class ScreenTestBase {
         app = RuntimeEnvironment.getApplication();
         setStatic(ShrefUtil.class, "mInstance", null);
         setStatic(ActUtil.class, "mInstance", null);
+        setStatic(com.talnetra.okhttp.NetWork.class, "mDialog", null);
         Url.CurrentQuanXianValues = "";
         Url.isWeChatFile = false;
         server = LmsServer.start(8765);
