@@ -24,10 +24,10 @@ import static stubserver.Store.num;
 import static stubserver.Store.str;
 
 public class Accounts {
-    /** Every permission code the app tests for; a company's admin holds them all. */
+    /** Every permission code the app tests for but the paid services (Payments.SERVICES); a company's admin holds them all. */
     public static final String[] CODES = {"104", "105", "10104", "10105", "10106", "10107", "10108", "10201", "10202",
             "10301", "10302", "10303", "10304", "10307", "10308", "10309", "10312", "10402", "10502", "10503", "10504",
-            "10602", "10603", "10604", "10605", "10701", "10703", "10705", "10804", "10805", "11001", "11002", "11101"};
+            "10602", "10603", "10604", "10605", "10701", "10703", "10705", "10804", "10805", "11101"};
     private static final Random RANDOM = new Random();
 
     static void register(LmsServer s) {
@@ -168,7 +168,12 @@ public class Accounts {
         return user;
     }
 
-    /** The codes of the session's user in its company: all for the admin, else the union of the user's roles. */
+    /** The level the company's quotas follow: its vipTypeId, or the base level "1" once its endDate has passed. */
+    static String level(JsonObject mch) {
+        return LocalDate.parse(str(mch, "endDate")).isBefore(LocalDate.now()) ? "1" : str(mch, "vipTypeId");
+    }
+
+    /** The codes of the session's user in its company: all for the admin, else the union of the user's roles; the paid services the company bought. */
     static JsonArray permissions(Store db, LmsServer.Session session) {
         JsonObject link = db.first("userMch", l -> num(l, "userId") == session.userId && num(l, "mchId") == session.mchId);
         Set<String> codes = new LinkedHashSet<>();
@@ -176,9 +181,10 @@ public class Accounts {
         for (JsonObject ur : db.where("userRole", r -> num(r, "userId") == session.userId)) {
             JsonObject role = db.byId("role", num(ur, "roleId"));
             if (role != null && num(role, "mchId") == session.mchId) {
-                for (String code : str(role, "resourceIds").split(",")) if (!code.isEmpty()) codes.add(code);
+                for (String code : str(role, "resourceIds").split(",")) if (!code.isEmpty() && !Payments.SERVICES.contains(code)) codes.add(code);
             }
         }
+        for (JsonObject bought : db.where("paidService", p -> num(p, "mchId") == session.mchId)) codes.add(str(bought, "code"));
         JsonArray out = new JsonArray();
         new ArrayList<>(codes).forEach(out::add);
         return out;

@@ -10,6 +10,7 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import stubserver.LmsServer.ApiError;
 import stubserver.LmsServer.Call;
 
 import static stubserver.Store.num;
@@ -26,6 +27,7 @@ public class Contracts {
                 .all("contract/getContractBaseList", "projectName/searchKeyword");
         Versions cv = new Versions(db, "contractVersion", "contractId");
         s.route("contract/saveContract", c -> {
+            full(db, c, "合同");
             JsonObject d = Crud.data(c);
             JsonObject terms = cv.terms(d, "rentInfoListDto", "repairInfoListDto", "settlementDto");
             JsonObject r = contracts.create(c, d);
@@ -52,6 +54,7 @@ public class Contracts {
                 .all("agreement/getAgreementBaseList", "customerName/searchKeyword");
         Versions av = new Versions(db, "agreementVersion", "agreementId");
         s.route("agreement/saveAgreement", c -> {
+            full(db, c, "协议");
             JsonObject d = Crud.data(c);
             JsonObject terms = av.terms(d, "rentInfoDto", "", "settlementDto");
             JsonObject r = agreements.create(c, d);
@@ -75,6 +78,11 @@ public class Contracts {
             o.add("rentinfoVOS", rentView(db, v.getAsJsonArray("rentinfoVOS"), period));
             return o;
         });
+    }
+
+    /** Refuses a new contract or agreement past the company's quota, with the app's own prompt. */
+    static void full(Store db, Call c, String what) {
+        if (MasterData.quota(db, c.login().mchId).equals("999")) throw new ApiError("1", "您的当前会员等级" + what + "创建数量达到上限，即刻续费升级，解锁更多权益。");
     }
 
     /** Rent lines as read back: the settlement category's name (and model) joined from materialId, plus extra fields. */

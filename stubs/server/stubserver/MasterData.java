@@ -14,7 +14,7 @@ import static stubserver.Store.num;
 import static stubserver.Store.str;
 
 public class MasterData {
-    /** Contracts plus agreements a company may hold, by its vipTypeId; -1 is unlimited. */
+    /** Contracts plus agreements a company may hold, by its level (Accounts.level); -1 is unlimited. */
     static final Map<String, Integer> LIMITS = Map.of("1", 5, "2", 50, "3", -1);
 
     static void register(LmsServer s) {
@@ -47,13 +47,7 @@ public class MasterData {
         new Crud(s, "depot").list("merchant/merchantDepotList").save("merchant/saveDepot").remove("merchant/delDepot")
                 .audit("merchant/auditDepot").antiAudit("merchant/antiAuditDepot").all("merchant/getMerchantDepotList");
 
-        s.route("agreement/getAgreementAndContractLimit", c -> {
-            long mchId = c.login().mchId;
-            int limit = LIMITS.getOrDefault(str(db.byId("merchant", mchId), "vipTypeId"), 5);
-            if (limit < 0) return "-1";
-            long used = db.where("contract", r -> num(r, "mchId") == mchId).size() + db.where("agreement", r -> num(r, "mchId") == mchId).size();
-            return used >= limit ? "999" : String.valueOf(limit - used);
-        });
+        s.route("agreement/getAgreementAndContractLimit", c -> quota(db, c.login().mchId));
 
         s.route("signUser/getListSignerAccount", c -> named(c, people(db, c, "")));
         s.route("signUser/getListSignerOrgHandler", c -> named(c, people(db, c, c.str("orgId"))));
@@ -68,7 +62,16 @@ public class MasterData {
         Materials.register(s);
     }
 
-    /** Signers: with no orgId the company's users and its customers' contacts; else the people of that company or customer. */
+    /** What the company may still create of contracts plus agreements: "-1" unlimited, "999" none, else how many. */
+    static String quota(Store db, long mchId) {
+        int limit = LIMITS.getOrDefault(Accounts.level(db.byId("merchant", mchId)), 5);
+        if (limit < 0) return "-1";
+        long used = db.where("contract", r -> num(r, "mchId") == mchId).size() + db.where("agreement", r -> num(r, "mchId") == mchId).size();
+        return used >= limit ? "999" : String.valueOf(limit - used);
+    }
+
+    /** Signers: with no orgId the company's users and its customers' contacts; else the people of that company or customer.
+     *  isInput (the app unlocks the signer's fields) is true where the server holds no ID number (for a company, no credit code). */
     static List<JsonObject> people(Store db, Call c, String orgId) {
         long mchId = orgId.isEmpty() ? c.login().mchId : Long.parseLong(orgId);
         List<JsonObject> out = new ArrayList<>();
@@ -91,6 +94,7 @@ public class MasterData {
         p.addProperty("idcardNo", idNo);
         p.addProperty("idcardType", "CRED_PSN_CH_IDCARD");
         p.addProperty("mobile", mobile);
+        p.addProperty("isInput", idNo.isEmpty());
         return p;
     }
 
@@ -104,6 +108,7 @@ public class MasterData {
         o.addProperty("idcardType", "CRED_ORG_USCC");
         o.addProperty("legalMobile", mobile);
         o.addProperty("eqbVerify", verified.isEmpty() ? "0" : verified);
+        o.addProperty("isInput", licenceNo.isEmpty());
         return o;
     }
 

@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.stream.Collectors;
 
@@ -24,6 +25,8 @@ import static stubserver.Store.str;
 public class Payments {
     static final Map<String, String> VIP_NAMES = Map.of("1", "普通会员", "2", "VIP会员", "3", "SVIP会员");
     static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+    /** The paid services (Url: 11001 单据共享, 11002 共享报表): in a company's permission lists only once bought (buyService). */
+    static final Set<String> SERVICES = Set.of("11001", "11002");
 
     static void register(LmsServer s) {
         Store db = s.store;
@@ -88,6 +91,15 @@ public class Payments {
             return o;
         });
         s.route("signOderFlow/getSignOrderFlow", c -> Crud.page(c, Crud.newestFirst(flows(db, c.login().mchId))));
+    }
+
+    /** Test-only: the company has bought the paid service of that code (nothing in the app buys one). */
+    public static void buyService(LmsServer s, long mchId, String code) {
+        if (!SERVICES.contains(code)) throw new IllegalArgumentException("no paid service " + code);
+        JsonObject bought = new JsonObject();
+        bought.addProperty("mchId", mchId);
+        bought.addProperty("code", code);
+        s.store.insert("paidService", bought);
     }
 
     /** Test-only: marks a member or sale order paid as the payment notice would; a member order sets the company's level and extends its term. */

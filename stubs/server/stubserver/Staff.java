@@ -22,14 +22,14 @@ public class Staff {
     /** The permission-resource tree: one module per 应用 group, then its entries as "code name" (exactly Accounts.CODES). */
     static final String[][] TREE = {
             {"单据", "10301 发料单", "10302 收料单", "10303 调出单", "10304 调入单", "10308 提暂存单", "10307 暂存单", "10604 出仓单",
-                    "10603 进仓单", "10309 赔偿单", "10503 报停单", "10312 期初单列表", "11001 单据分享"},
+                    "10603 进仓单", "10309 赔偿单", "10503 报停单", "10312 期初单列表"},
             {"物资报表", "10701 租赁资产汇总", "10703 调拨资产汇总", "10705 暂存资产汇总", "10605 进出仓汇总"},
-            {"财务报表", "10804 租赁费用总账", "10805 调拨资产总账", "11002 报表分享"},
+            {"财务报表", "10804 租赁费用总账", "10805 调拨资产总账"},
             {"客户合同", "104 客户管理", "105 合同管理", "10502 调拨协议管理", "10402 承运公司管理", "10504 单据结算"},
             {"权限管理", "10202 员工管理", "10201 角色管理"},
             {"电子签单管理", "11101 签单管理"},
             {"基础管理", "10106 维修项管理", "10602 仓库管理", "10108 盘扣模板管理", "10104 物资列表", "10105 物资信息管理", "10107 物资结算管理"}};
-    /** Users a company may hold, by its vipTypeId. */
+    /** Users a company may hold, by its level (Accounts.level). */
     static final Map<String, Integer> SEATS = Map.of("1", 3, "2", 10, "3", 50);
 
     static void register(LmsServer s) {
@@ -162,7 +162,7 @@ public class Staff {
         s.route("admin/saveAppUser", c -> {
             long mchId = c.login().mchId;
             JsonObject mch = db.byId("merchant", mchId);
-            if (db.where("userMch", l -> num(l, "mchId") == mchId).size() >= SEATS.getOrDefault(str(mch, "vipTypeId"), 3)) return "999";
+            if (db.where("userMch", l -> num(l, "mchId") == mchId).size() >= SEATS.getOrDefault(Accounts.level(mch), 3)) return "999";
             JsonObject user = Accounts.user(db, c.str("loginName"));
             if (user != null && db.first("userMch", l -> num(l, "userId") == num(user, "id") && num(l, "mchId") == mchId) != null) {
                 throw new ApiError("1", "该手机号已是本企业员工");

@@ -126,6 +126,8 @@ public class ESignTest extends ScreenTestBase {
     @Test
     public void newSigningOrderFromTheListTakesSignersAndAnUploadedFile() throws Exception {
         signedInAdmin();
+        mch = mchOf(me);
+        add("customer", "cusName", "宏达建材", "linkman", "王五", "cusTel", "13700000002", "cusType", 1);
         purchase("10", true);
         uploadsToServer();
         DianZiQianDanListActivity list = launch(DianZiQianDanListActivity.class);
@@ -141,14 +143,14 @@ public class ESignTest extends ScreenTestBase {
         assertEquals("联系人", text(create, R.id.tv_bf_person_name));
         assertEquals("13900000001", text(create, R.id.bf_edt_mobile));
         assertEquals("110101199001011234", text(create, R.id.bf_edt_sfz));
+        assertTrue(!create.findViewById(R.id.bf_edt_sfz).isEnabled());
         click(create.findViewById(R.id.liner_df_person_name));
-        SelectQianShuMessageDialog other = dialog(SelectQianShuMessageDialog.class);
-        type(other.findViewById(R.id.dialog_edt_key), "王五");
-        click(other.findViewById(R.id.dialog_edtkey_ok));
-        assertEquals("王五", text(create, R.id.tv_df_person_name));
-        type(create.findViewById(R.id.df_edt_mobile), "13700000002");
+        type(dialog(SelectQianShuMessageDialog.class).findViewById(R.id.dialog_edt_key), "王");
+        pick(SelectQianShuMessageDialog.class, R.id.dialog_recycle, "王五");
+        assertEquals("13700000002", text(create, R.id.df_edt_mobile));
         click(create.findViewById(R.id.create_qianshu_create));
         assertEquals("请填写对方签署人证件号", ShadowToast.getTextOfLatestToast());
+        assertTrue(create.findViewById(R.id.df_edt_sfz).isEnabled());
         type(create.findViewById(R.id.df_edt_sfz), "110101198001011111");
         click(create.findViewById(R.id.create_qianshu_create));
         assertEquals("请选择上传文件", ShadowToast.getTextOfLatestToast());
@@ -159,7 +161,9 @@ public class ESignTest extends ScreenTestBase {
         waitUntil(() -> uploadedUrl(create).endsWith("租赁合同.pdf"));
         click(create.findViewById(R.id.create_qianshu_create));
         waitForToast("创建成功");
-        assertTrue(str(server.store.first("signOrder", o -> true), "fileUrl").endsWith("租赁合同.pdf"));
+        JsonObject order = server.store.first("signOrder", o -> true);
+        assertTrue(str(order, "fileUrl").endsWith("租赁合同.pdf"));
+        assertEquals("110101198001011111", str(order, "toHandlerIdCard"));
     }
 
     @Test

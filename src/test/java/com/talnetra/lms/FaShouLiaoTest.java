@@ -32,7 +32,6 @@ import com.talnetra.tools.IntentKeyValue;
 import com.talnetra.tools.dialog.SelectQianShuMessageDialog;
 import com.talnetra.tools.dialog.SelectValueDialog;
 import com.talnetra.tools.dialog.ShareDialog;
-import com.talnetra.url.Url;
 import com.talnetra.view.LoadingDialog;
 
 import org.junit.Test;
@@ -88,11 +87,6 @@ public class FaShouLiaoTest extends ScreenTestBase {
 
     private long rec(String table, Object... kv) {
         return id(add(table, kv));
-    }
-
-    /** Loads the permission list as MainActivity does. */
-    private void loadPermissions() throws Exception {
-        Url.CurrentQuanXianValues = api("admin/getUserPermissionList", new JsonObject()).toString();
     }
 
     /** A 发料单 saved over HTTP with the body the create screen sends; its billNo. */
@@ -462,6 +456,11 @@ public class FaShouLiaoTest extends ScreenTestBase {
         DanJuDetailActivity detail = openFirst(list);
         assertEquals(View.VISIBLE, detail.findViewById(R.id.danju_detail_project_share).getVisibility());
         click(detail.findViewById(R.id.danju_detail_project_share));
+        waitForToast("请联系管理员开通权限");
+        assertNull(nextIntent());
+        Payments.buyService(server, mch, "11001");
+        loadPermissions();
+        click(detail.findViewById(R.id.danju_detail_project_share));
         quiet();
         PdfShareActivity pdf = next(PdfShareActivity.class);
 
@@ -484,26 +483,6 @@ public class FaShouLiaoTest extends ScreenTestBase {
         click(pdf.findViewById(R.id.pdf_back));
         assertTrue(pdf.isFinishing());
         assertFalse(target.exists());
-    }
-
-    @Test
-    public void pdfShareIsRefusedWithoutTheSharePermission() throws Exception {
-        seed();
-        audit(saveSend(contractId, "2024-03-05", ""));
-        JsonObject clerk = server.store.insert("user", fields("loginName", "13900000009", "mobile", "13900000009", "password", "pw0009",
-                "realName", "库管", "status", "1"));
-        long role = rec("role", "roleName", "库管", "resourceIds", "10301,10302");
-        server.store.insert("userMch", fields("userId", Store.num(clerk, "id"), "mchId", mch, "isAdmin", "0", "isDefault", 1));
-        server.store.insert("userRole", fields("userId", Store.num(clerk, "id"), "roleId", role));
-        signIn("13900000009", "pw0009");
-        loadPermissions();
-        assertTrue(Url.CurrentQuanXianValues.contains("10301"));
-        FaAndShouLiaoDanActivity list = launch(FaAndShouLiaoDanActivity.class, listIntent(IntentKeyValue.FaLiaoValue));
-        quiet();
-        DanJuDetailActivity detail = openFirst(list);
-        click(detail.findViewById(R.id.danju_detail_project_share));
-        waitForToast("请联系管理员开通权限");
-        assertNull(nextIntent());
     }
 
     @Test

@@ -233,20 +233,8 @@ public class HtCustomerTest extends ScreenTestBase {
         HtManageActivity list = launch(HtManageActivity.class);
         click(list.findViewById(R.id.ht_add));
         CreateHtActivity ht = open(CreateHtActivity.class);
-        type(ht.findViewById(R.id.ht_name_et), "三号工地");
         LocalDate today = LocalDate.now();
-        pickDate(ht.findViewById(R.id.ht_qianding_date), today);
-        pickDate(ht.findViewById(R.id.ht_start_date), today);
-        pickDate(ht.findViewById(R.id.ht_end_date), today.plusYears(1));
-        click(ht.findViewById(R.id.ht_company));
-        click(dialogRow("华建项目部"));
-        fillContractFees(ht);
-        click(ht.findViewById(R.id.create_xieyi_liner_chuangtong));
-        click(ht.findViewById(R.id.ht_bianjiwuzi));
-        SelectWuZiPriceActivity prices = next(SelectWuZiPriceActivity.class);
-        shown(prices.findViewById(R.id.select_wuzi_recycler), "钢管");
-        type(prices.findViewById(R.id.select_wuzi_price), "0.03");
-        click(prices.findViewById(R.id.save));
+        fillNewContract(ht, "三号工地");
 
         ((TabLayout) ht.findViewById(R.id.ht_tabs)).getTabAt(1).select();
         shown(ht.findViewById(R.id.ht_wxx_recycler), "弯曲校直");
@@ -263,6 +251,21 @@ public class HtCustomerTest extends ScreenTestBase {
         assertEquals("0.04", Store.str(rent, "rentalDay"));
         assertEquals("弯曲校直", Store.str(version.getAsJsonArray("repairinfoVOS").get(0).getAsJsonObject(), "repairName"));
         shown(list.findViewById(R.id.ht_recycler), "合同名称：三号工地");
+    }
+
+    @Test
+    public void theNewContractShortcutOfTheProjectPickerIsRefusedPastThePlansLimit() {
+        seed("customer", "cusName", "华建项目部", "linkman", "王五", "cusType", "5");
+        pipeCategory();
+        for (int i = 1; i <= 5; i++) seed("contract", "projectName", "工地" + i);
+        Intent faLiao = new Intent(app, CreateFaLiaoDanActivity.class).putExtra(IntentKeyValue.FaShouLiaoKey, IntentKeyValue.FaLiaoValue);
+        click(launch(CreateFaLiaoDanActivity.class, faLiao).findViewById(R.id.create_project_name_liner));
+        click(dialogRow("新建合同"));
+        CreateHtActivity ht = open(CreateHtActivity.class);
+        fillNewContract(ht, "六号工地");
+        click(ht.findViewById(R.id.ht_create_submit));
+        waitForToast("您的当前会员等级合同创建数量达到上限，即刻续费升级，解锁更多权益。");
+        assertEquals(5, server.store.all("contract").size());
     }
 
     @Test
@@ -455,11 +458,15 @@ public class HtCustomerTest extends ScreenTestBase {
         assertEquals("协议详情", text(xy, R.id.xieyi_title));
         click(xy.findViewById(R.id.create_xieyi_time));
         click(dialogRow("每月1号"));
+        type(xy.findViewById(R.id.create_xieyi_jiesuan_tianshu), "7");
+        type(xy.findViewById(R.id.create_xieyi_jiesuan_suilv), "13");
         click(xy.findViewById(R.id.xieyi_save));
         click(xy.findViewById(R.id.modify_xieyi_submit));
         waitForToast("调拨协议修改成功");
         JsonObject stored = server.store.byId("agreement", id);
         assertEquals("1", Store.str(stored, "settleDay"));
+        assertEquals("7", Store.str(stored, "confirmDays"));
+        assertEquals("13", Store.str(stored, "taxRate"));
         assertEquals(1, server.store.where("agreementVersion", v -> Store.num(v, "agreementId") == id).size());
 
         xy = openAgreement(rows);
@@ -586,6 +593,24 @@ public class HtCustomerTest extends ScreenTestBase {
     private static String rentOf(List<JsonObject> versions, LocalDate date) {
         JsonObject v = versions.stream().filter(x -> Store.str(x, "versionDate").equals(date.toString())).findFirst().get();
         return Store.str(v.getAsJsonArray("rentinfoVOS").get(0).getAsJsonObject(), "rentalDay");
+    }
+
+    /** Fills a new contract from today for a year: lessee 华建项目部, fees, 传统 钢管 at 0.03 a day. */
+    private void fillNewContract(CreateHtActivity ht, String name) {
+        type(ht.findViewById(R.id.ht_name_et), name);
+        LocalDate today = LocalDate.now();
+        pickDate(ht.findViewById(R.id.ht_qianding_date), today);
+        pickDate(ht.findViewById(R.id.ht_start_date), today);
+        pickDate(ht.findViewById(R.id.ht_end_date), today.plusYears(1));
+        click(ht.findViewById(R.id.ht_company));
+        click(dialogRow("华建项目部"));
+        fillContractFees(ht);
+        click(ht.findViewById(R.id.create_xieyi_liner_chuangtong));
+        click(ht.findViewById(R.id.ht_bianjiwuzi));
+        SelectWuZiPriceActivity prices = next(SelectWuZiPriceActivity.class);
+        shown(prices.findViewById(R.id.select_wuzi_recycler), "钢管");
+        type(prices.findViewById(R.id.select_wuzi_price), "0.03");
+        click(prices.findViewById(R.id.save));
     }
 
     private void fillContractFees(CreateHtActivity ht) {

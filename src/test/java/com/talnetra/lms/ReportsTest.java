@@ -42,6 +42,7 @@ import java.nio.file.Files;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
+import stubserver.Payments;
 import stubserver.Store;
 
 /** J45-J49: asset summaries with drill-down, warehouse totals, fee ledgers, the fee-statement PDF and period settlement. */
@@ -259,8 +260,7 @@ public class ReportsTest extends ScreenTestBase {
         document("transferOut", "stockTransferDetailReqs", "2024-06-11", 10, "transportFee", 15);
         JsonObject link = server.store.first("userMch", l -> Store.num(l, "mchId") == mch);
         link.addProperty("isAdmin", "0");
-        JsonObject role = add("role", "resourceIds", "10805");
-        add("userRole", "userId", Store.num(link, "userId"), "roleId", id(role));
+        add("userRole", "userId", Store.num(link, "userId"), "roleId", id(add("role", "resourceIds", "10805,11002")));
         CaiWuActivity report = ledger(IntentKeyValue.DiaoBoCaiWuValue);
         loadPermissions(report);
         RecyclerView rows = report.findViewById(R.id.recycler_caiwu);
@@ -277,7 +277,7 @@ public class ReportsTest extends ScreenTestBase {
         click(row.findViewById(R.id.item_caiwu_share));
         assertEquals("请联系管理员开通权限", ShadowToast.getTextOfLatestToast());
         assertNull(nextIntent());
-        role.addProperty("resourceIds", "10805,11002");
+        Payments.buyService(server, mch, "11002");
         loadPermissions(report);
         click(row.findViewById(R.id.item_caiwu_share));
         Intent share = started(PdfShareActivity.class);

@@ -248,6 +248,11 @@ public abstract class ScreenTestBase {
         }
     }
 
+    /** Loads the signed-in user's permission list where the main screen keeps it. */
+    protected void loadPermissions() throws Exception {
+        Url.CurrentQuanXianValues = api("admin/getUserPermissionList", new JsonObject()).toString();
+    }
+
     /** post, failing unless the server answers code "0"; gives the answer. */
     protected JsonObject api(String path, JsonObject body) throws Exception {
         JsonObject reply = JsonParser.parseString(post(path, body)).getAsJsonObject();

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.talnetra.fragment.YingYongFragment;
+import com.talnetra.lms.htcustomer.ht.HtManageActivity;
 import com.talnetra.lms.yingyong.jueseguanli.CreateRoleActivity;
 import com.talnetra.lms.yingyong.jueseguanli.QuanXianActivity;
 import com.talnetra.lms.yingyong.jueseguanli.RoleDetailActivity;
@@ -29,6 +30,8 @@ import com.talnetra.url.Url;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.LocalDate;
 
 /** J67-J70: employees (add, edit, delete, lock, roles), roles and their permission codes, and the tiles those codes open. */
 public class StaffTest extends ScreenTestBase {
@@ -108,6 +111,14 @@ public class StaffTest extends ScreenTestBase {
     @Test
     public void theSeatQuotaRefusesAnotherEmployeeAndOffersTheUpgrade() throws Exception {
         admin();
+        CreateYuanGongActivity create = fourthEmployeeRefused();
+        assertTrue(!create.isFinishing());
+        click(findText(latestDialogView(), "立即升级"));
+        assertEquals(CustomerActivity.class.getName(), nextIntent().getComponent().getClassName());
+    }
+
+    /** With three users (the base level's seats), adding a fourth through the screen gets the upgrade prompt and stores nobody. */
+    private CreateYuanGongActivity fourthEmployeeRefused() {
         employee("13900000002", "pass02", "王五");
         employee("13900000003", "pass03", "赵六");
         CreateYuanGongActivity create = launch(CreateYuanGongActivity.class);
@@ -117,9 +128,18 @@ public class StaffTest extends ScreenTestBase {
         click(create.findViewById(R.id.create_yuangong_ok));
         waitUntil(() -> findText(latestDialogView(), "您的当前会员等级端口使用数量已达上限，即刻续费升级，解锁更多权益。") != null);
         assertNull(server.store.first("user", u -> str(u, "mobile").equals("13900000004")));
-        assertTrue(!create.isFinishing());
-        click(findText(latestDialogView(), "立即升级"));
-        assertEquals(CustomerActivity.class.getName(), nextIntent().getComponent().getClassName());
+        return create;
+    }
+
+    @Test
+    public void aLapsedVipHasTheBaseLevelsSeatsAndContracts() throws Exception {
+        admin();
+        merchant().addProperty("vipTypeId", "2");
+        merchant().addProperty("endDate", LocalDate.now().minusDays(1).toString());
+        fourthEmployeeRefused();
+        for (int i = 1; i <= 5; i++) add("contract", "projectName", "工地" + i);
+        click(launch(HtManageActivity.class).findViewById(R.id.ht_add));
+        waitUntil(() -> findText(latestDialogView(), "您的当前会员等级合同创建数量达到上限，即刻续费升级，解锁更多权益。") != null);
     }
 
     @Test

@@ -293,9 +293,9 @@ public class StockCompensationStopTest extends ScreenTestBase {
         refused(next, "请选择交易日期");
         click(create.findViewById(R.id.create_pcd_transdate));
         pickDate(2024, 6, 1);
-        refused(next, "请输入验收人");
-        type(create.findViewById(R.id.create_pcd_peichangren), "李赔");
         refused(next, "请输入赔偿人");
+        type(create.findViewById(R.id.create_pcd_peichangren), "李赔");
+        refused(next, "请输入验收人");
         type(create.findViewById(R.id.create_pcd_yanshouren), "王验");
         refused(next, "请选择仓库");
         click(create.findViewById(R.id.create_pcd_cangku));
@@ -318,6 +318,31 @@ public class StockCompensationStopTest extends ScreenTestBase {
         click(detail.findViewById(R.id.create_pcd_tv_peichang));
         row(detail.findViewById(R.id.create_pcd_recycle), "钢管6米");
         return detail;
+    }
+
+    /** J40, J42: 16 rows a page; scrolling to the end of either list asks for the next page, down to the oldest document. */
+    @Test
+    public void openingStockAndCompensationListsPageOnAsTheUserScrolls() throws Exception {
+        seed();
+        JsonObject oldestQc = inventory("0"), oldestPc = add("compensate", "contractId", id(site), "transDate", "2024-06-01", "status", "0");
+        for (int i = 1; i < 18; i++) {
+            inventory("0");
+            add("compensate", "contractId", id(site), "transDate", "2024-06-01", "status", "0");
+        }
+        scrollToOldest(launch(QiChuListActivity.class).findViewById(R.id.qichu_recycler), oldestQc);
+        scrollToOldest(launch(PeiChangDanListActivity.class).findViewById(R.id.pcd_recycler), oldestPc);
+    }
+
+    private void scrollToOldest(RecyclerView rows, JsonObject oldest) {
+        waitUntil(() -> count(rows) == 16);
+        layOut(rows);
+        for (int swipe = 0; swipe < 5 && count(rows) == 16; swipe++) {
+            rows.scrollBy(0, 4000);
+            quiet();
+        }
+        assertEquals(18, count(rows));
+        rows.scrollToPosition(17);
+        assertNotNull(row(rows, Store.str(oldest, "id")));
     }
 
     @Test

@@ -26,11 +26,11 @@ import com.talnetra.lms.zancun.GetSaveDanActivity;
 import com.talnetra.lms.zancun.GetSaveDanDetailActivity;
 import com.talnetra.tools.IntentKeyValue;
 import com.talnetra.tools.dialog.SelectValueDialog;
-import com.talnetra.url.Url;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import stubserver.Payments;
 import stubserver.Store;
 
 /** J31-J39: transfer (调出/调入), temporary (暂存/提暂存) and warehouse (进仓/出仓) documents: list, create/edit, detail with audit. */
@@ -312,7 +312,8 @@ public class StockDocumentsTest extends ScreenTestBase {
         assertEquals(View.GONE, audited.findViewById(R.id.danju_detail_inou_liner).getVisibility());
         click(audited.findViewById(R.id.danju_detail_inout_share));
         assertEquals("请联系管理员开通权限", ShadowToast.getTextOfLatestToast());
-        Url.CurrentQuanXianValues = "{\"data\":[\"11001\"]}";
+        Payments.buyService(server, mch, "11001");
+        loadPermissions();
         click(audited.findViewById(R.id.danju_detail_inout_share));
         Intent pdf = started(PdfShareActivity.class);
         assertTrue(pdf.getStringExtra("fileUrl").endsWith(".pdf"));

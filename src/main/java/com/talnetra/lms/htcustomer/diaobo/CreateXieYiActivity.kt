@@ -428,6 +428,8 @@ class CreateXieYiActivity : BaseActivity() {
                 ToastUtil.toastShow(this, "请补充杂费信息里面的结算方式")
                 return@OnClickListener
             } else {
+                createXieYiBody.confirmDays = mBinding!!.createXieyiJiesuanTianshu.text.toString().trim()
+                createXieYiBody.taxRate = mBinding!!.createXieyiJiesuanSuilv.text.toString().trim()
                 if ((createXieYiBody.rentInfoDto == null || createXieYiBody.rentInfoDto!!.size < 1) || TextUtils.isEmpty(createXieYiBody.markType)) {
                     ToastUtil.toastShow(this, "请补充租费信息")
                     return@OnClickListener

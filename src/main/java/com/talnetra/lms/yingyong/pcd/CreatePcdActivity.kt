@@ -198,11 +198,11 @@ class CreatePcdActivity : BaseActivity() {
                         return@setOnClick
                     }
                     if (TextUtils.isEmpty(createPcdBody.customerUserName)) {
-                        ToastUtil.toastShow(this@CreatePcdActivity, "请输入验收人")
+                        ToastUtil.toastShow(this@CreatePcdActivity, "请输入赔偿人")
                         return@setOnClick
                     }
                     if (TextUtils.isEmpty(createPcdBody.mchUserName)) {
-                        ToastUtil.toastShow(this@CreatePcdActivity, "请输入赔偿人")
+                        ToastUtil.toastShow(this@CreatePcdActivity, "请输入验收人")
                         return@setOnClick
                     }
                     if (TextUtils.isEmpty(createPcdBody.mchDepotId)) {
@@ -271,11 +271,11 @@ class CreatePcdActivity : BaseActivity() {
                     return@setOnClick
                 }
                 if (TextUtils.isEmpty(createPcdBody.customerUserName)) {
-                    ToastUtil.toastShow(this@CreatePcdActivity, "请输入验收人")
+                    ToastUtil.toastShow(this@CreatePcdActivity, "请输入赔偿人")
                     return@setOnClick
                 }
                 if (TextUtils.isEmpty(createPcdBody.mchUserName)) {
-                    ToastUtil.toastShow(this@CreatePcdActivity, "请输入赔偿人")
+                    ToastUtil.toastShow(this@CreatePcdActivity, "请输入验收人")
                     return@setOnClick
                 }
                 if (TextUtils.isEmpty(createPcdBody.mchDepotId)) {
@@ -339,11 +339,11 @@ class CreatePcdActivity : BaseActivity() {
             createPcdBody.remark = mBinding.createPcdRemark.text.toString().trim()
 
             if (TextUtils.isEmpty(createPcdBody.customerUserName)) {
-                ToastUtil.toastShow(this@CreatePcdActivity, "请输入验收人")
+                ToastUtil.toastShow(this@CreatePcdActivity, "请输入赔偿人")
                 return@setOnClick
             }
             if (TextUtils.isEmpty(createPcdBody.mchUserName)) {
-                ToastUtil.toastShow(this@CreatePcdActivity, "请输入赔偿人")
+                ToastUtil.toastShow(this@CreatePcdActivity, "请输入验收人")
                 return@setOnClick
             }
             if (TextUtils.isEmpty(createPcdBody.mchDepotId)) {

@@ -20,6 +20,7 @@ import com.talnetra.bean.PcdListBean
 import com.talnetra.body.IdBody
 import com.talnetra.body.PcdListBody
 import com.talnetra.event.PcdListModifyEvent
+import com.talnetra.listener.EndLessOnScrollListener
 import com.talnetra.lms.R
 import com.talnetra.lms.databinding.ActivityPcdBinding
 import com.talnetra.manager.OttoManager
@@ -191,6 +192,12 @@ class PeiChangDanListActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshList
             pcdListBody.transDate = ""
             refreshList()
         }
+        mBinding.pcdRecycler.addOnScrollListener(object : EndLessOnScrollListener(mBinding.pcdRecycler.layoutManager as LinearLayoutManager) {
+            override fun onLoadMore() {
+                pcdListBody.page++
+                getPcdList(pcdListBody)
+            }
+        })
     }
 
     /**

@@ -14,6 +14,7 @@ import com.talnetra.bean.QiChuListBean
 import com.talnetra.body.IdBody
 import com.talnetra.body.QiChuListBody
 import com.talnetra.event.QiChuListModifyEvent
+import com.talnetra.listener.EndLessOnScrollListener
 import com.talnetra.lms.R
 import com.talnetra.lms.databinding.ActivityQichuListBinding
 import com.talnetra.manager.OttoManager
@@ -124,6 +125,12 @@ class QiChuListActivity : BaseActivity(),
         SchemeUtil.setOnClick(mBinding!!.qichuCreate) {
             startActivity(Intent(this, CreateQiChuActivity::class.java))
         }
+        mBinding!!.qichuRecycler.addOnScrollListener(object : EndLessOnScrollListener(mBinding!!.qichuRecycler.layoutManager as LinearLayoutManager) {
+            override fun onLoadMore() {
+                qiChuListBody.page++
+                getStockInventoryList(qiChuListBody)
+            }
+        })
     }
 
 
