@@ -39,6 +39,7 @@ class WxxShowAdapter ( layid: Int, list: List<HtWxx>, contex: Context):
         val binding : ItemHtWxxBinding? = DataBindingUtil.bind(helper!!.itemView)
         binding!!.itemWxxName?.setText(item!!.repairName)
         binding!!.itemWxxWzName?.setText(item!!.categoryName)
+        (binding!!.itemWxxInput.getTag() as? TextWatcher)?.let { binding!!.itemWxxInput.removeTextChangedListener(it) }
         binding!!.itemWxxInput?.setText(item!!.price)
         binding!!.itemWxxDw?.setText(item!!.unit)
         // When isEdt is false the price field can be neither focused nor clicked. A change takes
@@ -53,7 +54,9 @@ class WxxShowAdapter ( layid: Int, list: List<HtWxx>, contex: Context):
         }
         // Added after setText, so filling the field during binding does not fire this row's own
         // watcher.
-        binding!!.itemWxxInput.addTextChangedListener(TextSwitcher(helper!!.layoutPosition))
+        val watcher = TextSwitcher(helper!!.layoutPosition)
+        binding!!.itemWxxInput.addTextChangedListener(watcher)
+        binding!!.itemWxxInput.setTag(watcher)
         }
 
     // Writes the edited price back into mListData at the row's index
