@@ -33,7 +33,7 @@ class XieYiManageAdapter(layid: Int, list: List<DiaoBoManageBean>,contex:Context
         binding!!.itemDbxyTime.text = "创建时间：${item.gmtCreate}"
 
         // Status comes as a string code. Only "0", "1", "2" and "9" set the label and its color;
-        // any other value leaves the label as it was.
+        // any other value clears the label so a reused view does not keep the previous text.
         when(item.status){
             "0"->{
                 binding!!.itemDbxyStatus.text = "未审核"
@@ -50,6 +50,10 @@ class XieYiManageAdapter(layid: Int, list: List<DiaoBoManageBean>,contex:Context
 
             "9"->{
                 binding!!.itemDbxyStatus.text = "停用"
+                binding!!.itemDbxyStatus.setTextColor(mContext!!.resources.getColor(R.color.black))
+            }
+            else->{
+                binding!!.itemDbxyStatus.text = ""
                 binding!!.itemDbxyStatus.setTextColor(mContext!!.resources.getColor(R.color.black))
             }
         }
