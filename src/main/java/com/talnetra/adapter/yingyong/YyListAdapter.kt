@@ -52,6 +52,9 @@ class YyListAdapter(layid: Int, list: List<YingYongBean.YyItemBean>,contex: Cont
      * the next bind or tap throw.
      */
     var context: Context? = contex
+    // Matches a code only as a whole token, not inside a longer code.
+    private fun hasExactCode(code: String): Boolean =
+        Url.CurrentQuanXianValues.split(Regex("\\D+")).contains(code)
     /**
      * BaseQuickAdapter calls this for each bound row. Both parameters are forced non-null, so a
      * null holder or item throws here.
@@ -186,10 +189,9 @@ class YyListAdapter(layid: Int, list: List<YingYongBean.YyItemBean>,contex: Cont
                     }
                 }
                 "hetongguanli"->{
-                    // This three-digit code is matched as a substring too. For example, a
-                    // permission string holding only "10502" also contains "105" and opens this
-                    // page. "104" below behaves the same way with "10402".
-                    if(Url.CurrentQuanXianValues.contains("105")){
+                    // This three-digit code is matched as a whole code, so a longer code such as
+                    // "10502" does not open this page. "104" below is matched the same way.
+                    if(hasExactCode("105")){
                         val intent=Intent(context,HtManageActivity::class.java)
                         context!!.startActivity(intent)
                     }else{
@@ -197,7 +199,7 @@ class YyListAdapter(layid: Int, list: List<YingYongBean.YyItemBean>,contex: Cont
                     }
                 }
                 "kehuguanli"->{
-                    if(Url.CurrentQuanXianValues.contains("104")){
+                    if(hasExactCode("104")){
                         val intent=Intent(context,CustomerManageActivity::class.java)
                         context!!.startActivity(intent)
                     }else{
