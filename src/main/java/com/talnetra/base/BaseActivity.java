@@ -23,9 +23,9 @@ import java.util.List;
 public class BaseActivity extends FragmentActivity implements View.OnClickListener {
 
     /**
-     * It starts at 1 and clearFragment resets it to 1.
+     * It starts at -1 (nothing shown yet) and clearFragment resets it to -1.
      */
-    private int cuurent = 1;// 当前显示的fragment下标
+    private int cuurent = -1;// 当前显示的fragment下标
     public List<Fragment> list_fgment;
     public int width, hight;
     protected int fragmentId = 0;// 包含的fragment容器 id
@@ -96,7 +96,7 @@ public class BaseActivity extends FragmentActivity implements View.OnClickListen
         if (list_fgment == null) {
             return;
         } else {
-            cuurent = 1;
+            cuurent = -1;
             for (int i = 0; i < list_fgment.size(); i++) {
                 // Each removal is its own commit(), which throws if it runs after the state has
                 // been saved.
@@ -159,7 +159,7 @@ public class BaseActivity extends FragmentActivity implements View.OnClickListen
      * @return
      */
     protected Fragment getCurrentFrl() {
-        return list_fgment.get(cuurent);
+        return cuurent < 0 ? null : list_fgment.get(cuurent);
     }
 
     /**
