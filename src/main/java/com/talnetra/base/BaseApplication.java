@@ -69,9 +69,9 @@ public class BaseApplication extends Application {
     private Thread.UncaughtExceptionHandler handler = new Thread.UncaughtExceptionHandler() {
         @Override
         public void uncaughtException(Thread t, Throwable e) {
-            Log.i("11111", String.valueOf(e.getMessage()));
-            // The exit status is 0, so the process ends as if it had finished normally.
-            System.exit(0);
+            Log.e("11111", String.valueOf(e.getMessage()), e);
+            // The exit status is non-zero, so the process ends as a failure.
+            System.exit(1);
         }
     };
 
