@@ -5,6 +5,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.reflect.TypeToken
@@ -190,6 +191,8 @@ class BianJIWuZiActivity : BaseActivity() {
                         rightAdapter!!.setmListdata(mListData!![0].childList)
                     }
                 } catch (e: JSONException) {
+                    e.printStackTrace()
+                    Toast.makeText(this@BianJIWuZiActivity, "获取物资列表失败", Toast.LENGTH_SHORT).show()
 
                 }
             }
