@@ -29,6 +29,9 @@ class GetBackPasswordActivity : BaseActivity() {
      */
     var isOpenPsd : Boolean = false
 
+    // Thread that drives the code resend countdown, if one was started.
+    private var countThread: Thread? = null
+
     // what == 1 carries the remaining seconds of the code resend countdown
     @SuppressLint("HandlerLeak")
     var handler: Handler = object : Handler() {
@@ -54,6 +57,13 @@ class GetBackPasswordActivity : BaseActivity() {
         setContentView(R.layout.activity_getback_password)
         StatusBarColorDarkMode(R.color.bghui)
         this.register()
+    }
+
+    override fun onDestroy() {
+        countThread?.interrupt()
+        countThread = null
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
 
@@ -133,7 +143,7 @@ class GetBackPasswordActivity : BaseActivity() {
                 // The countdown starts only while the button shows its idle label, so a second
                 // response during a running countdown does not start a second thread.
                 if(getbackpsd_getcode.text == resources.getString(R.string.code_huoqu)){
-                    Thread(Runnable {
+                    countThread = Thread(Runnable {
                         // Posts 121 messages, 120 down to 0, one per second; the final 0 restores
                         // the button.
                         var count = 120
@@ -150,7 +160,7 @@ class GetBackPasswordActivity : BaseActivity() {
                             }
                             count --
                         }
-                    }).start()
+                    }).apply { start() }
                 }
             }
         })
