@@ -37,7 +37,7 @@ class H5Activity : BaseActivity() {
         webViewSetting.blockNetworkImage = false
         // mixedContentMode exists only from API 21.
         if (Build.VERSION.SDK_INT >= 21) {
-            webViewSetting.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW;
+            webViewSetting.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW;
         }
         webViewSetting.useWideViewPort = true
         webViewSetting.loadWithOverviewMode = true
