@@ -36,6 +36,7 @@ import kotlin.system.exitProcess
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 import okhttp3.Call
@@ -48,6 +49,7 @@ class LoginActivity : BaseActivity() ,View.OnClickListener{
     private var phone=""
     private var psd = ""
     private var currentShowType=1//1验证码 2密码
+    private val smsJob = Job()
     var mIntent: Intent? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -266,9 +268,11 @@ class LoginActivity : BaseActivity() ,View.OnClickListener{
                                     knowledgeBody.randstr = data.randstr
                                     knowledgeBody.ticket = data.ticket
 
-                                    var viewModelJob = Job()
+                                    var viewModelJob = Job(activity.smsJob)
                                     CoroutineScope(Dispatchers.Main + viewModelJob).launch {
-                                        if (activity.fetchData(knowledgeBody)) {
+                                        val sent = activity.fetchData(knowledgeBody)
+                                        if (!isActive) return@launch
+                                        if (sent) {
                                             activity.mCaptcha!!.start()
                                             ToastUtil.toastShow(activity, "验证码发送成功")
                                         } else {
@@ -297,6 +301,7 @@ class LoginActivity : BaseActivity() ,View.OnClickListener{
                         startActivity(intent)
                     }
                 } catch (e: Exception) {
+                    ToastUtil.toastShow(this@LoginActivity, "请求失败，请稍后重试")
                 }
             }
         })
@@ -304,6 +309,8 @@ class LoginActivity : BaseActivity() ,View.OnClickListener{
 
     override fun onDestroy() {
         super.onDestroy()
+        smsJob.cancel()
+        mCaptcha?.detroy()
         OttoManager.get().unregister(this)
     }
 
