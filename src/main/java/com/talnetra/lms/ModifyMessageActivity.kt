@@ -165,10 +165,11 @@ class ModifyMessageActivity : BaseActivity() {
             // Drops the last character, the trailing comma: "建筑项目,个体," becomes "个体" appended
             // without the final comma, i.e. "建筑项目,个体". With nothing selected there is no comma, so
             // "" is sent.
-            if (selectValues.contains(",")) {
-                selectValues = selectValues.substring(0, selectValues.length - 1)
+            var busType = selectValues
+            if (busType.contains(",")) {
+                busType = busType.substring(0, busType.length - 1)
             }
-            modifyMchBody.busType = selectValues
+            modifyMchBody.busType = busType
             updateMerchantInfo(modifyMchBody)
         }
     }
