@@ -35,6 +35,7 @@ import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 import okhttp3.Call
@@ -43,6 +44,8 @@ import org.json.JSONObject
 
 class RegisterActivity : BaseActivity() {
     var isOpenPsd=false
+    var countThread: Thread? = null
+    private val codeJob = Job()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_register)
@@ -50,6 +53,13 @@ class RegisterActivity : BaseActivity() {
         findView()
         register()
 
+    }
+
+    override fun onDestroy() {
+        countThread?.interrupt()
+        handler.removeCallbacksAndMessages(null)
+        codeJob.cancel()
+        super.onDestroy()
     }
     fun findView(){
         findViewById<TextView>(R.id.register_message).setText(SpanUtil.builder("勾选即代表您同意示例平台用户协议及示例平台隐私协议")
@@ -144,12 +154,13 @@ class RegisterActivity : BaseActivity() {
                         body.smsType=1
                         body.randstr=obj.randstr
                         body.ticket=obj.ticket
-                        CoroutineScope(Dispatchers.Main+Job()).launch {
+                        CoroutineScope(Dispatchers.Main+Job(codeJob)).launch {
                             val result=getCode(body)
+                            if (!isActive) return@launch
                             if (result){
                                 ToastUtil.toastShow(this@RegisterActivity,"验证码发送成功")
                                 if (findViewById<TextView>(R.id.register_getcode).text== resources.getString(R.string.code_huoqu)) {
-                                    Thread {
+                                    countThread = Thread {
                                         var i = 120
                                         while (i >= 0) {
                                             val msg = Message()
@@ -164,7 +175,8 @@ class RegisterActivity : BaseActivity() {
                                                 break
                                             }
                                         }
-                                    }.start()
+                                    }
+                                    countThread?.start()
                                 }
                             }else{
                                 ToastUtil.toastShow(this@RegisterActivity,"验证码发送失败")
