@@ -150,6 +150,11 @@ class XuFeiDetailActivity :BaseActivity(){
                         }
                     }
                 } catch (e: JSONException) {
+                    ViewUtil.showConfirm(this@XuFeiDetailActivity,"加载失败，是否重试？","是","否",{
+                        getDetail()
+                    },{
+
+                    })
                 }
             }
 
