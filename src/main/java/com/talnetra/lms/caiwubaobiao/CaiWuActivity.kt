@@ -40,6 +40,7 @@ class CaiWuActivity : BaseActivity() {
     var adapter: CaiWuListAdapter? = null
     var caiWuBody = CaiWuBody()
     var comeType = ""
+    private var requestSeq = 0
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_caiwu)
@@ -192,6 +193,7 @@ class CaiWuActivity : BaseActivity() {
      * disappear even when no request is sent.
      */
     private fun refreshList() {
+        requestSeq++
         if (mListData!!.size > 0) {
             mListData!!.clear()
         }
@@ -216,6 +218,7 @@ class CaiWuActivity : BaseActivity() {
     //获取数据
     fun getListValues(caiWuBody: CaiWuBody) {
         var url = ""
+        val seq = requestSeq
         if (comeType.equals(IntentKeyValue.ZuLinCaiWuValue)) {
             url = Url.leaseFeeTotal
         } else {
@@ -225,9 +228,10 @@ class CaiWuActivity : BaseActivity() {
             this, url,
             caiWuBody, object : NetWork.DatabackUtil {
                 override fun onResponse(jsonObject: JSONObject?) {
-                    // The empty-state label is hidden before parsing, so it stays hidden even when
-                    // the parsed list turns out null or empty.
-                    findViewById<TextView>(R.id.caiwu_list_null).visibility = View.GONE
+                    if (seq != requestSeq) return
+                    // The empty-state label is shown before parsing and hidden only when rows
+                    // arrive, so it stays visible when the parsed list turns out null or empty.
+                    findViewById<TextView>(R.id.caiwu_list_null).visibility = View.VISIBLE
                     try {
                         // The "data" value is wrapped as {"list": ...} so it parses into
                         // HttpBaseList. If "data" is absent, getString throws JSONException, which
@@ -240,6 +244,7 @@ class CaiWuActivity : BaseActivity() {
                         // A null or empty list leaves the screen with no rows. The adapter is only
                         // notified when rows were added.
                         if (httpBaseList.list != null && httpBaseList.list.size > 0) {
+                            findViewById<TextView>(R.id.caiwu_list_null).visibility = View.GONE
                             mListData!!.addAll(httpBaseList.list)
                             adapter!!.notifyDataSetChanged()
                         }
