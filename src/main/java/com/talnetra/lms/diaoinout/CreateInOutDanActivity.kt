@@ -197,6 +197,7 @@ class CreateInOutDanActivity : BaseActivity() {
         if (mBianJiWuZi != null) { //重新初始化编辑list
             mBianJiWuZi!!.clear()
         }
+        createInOutDanBody.stockTransferDetailReqs.clear()
         if (adapteWuZi != null) {
             adapteWuZi!!.notifyDataSetChanged()
         }
@@ -296,7 +297,7 @@ class CreateInOutDanActivity : BaseActivity() {
                 wuZiBean.name = bean.materialName
                 wuZiBean.pcode = bean.categoryId.toInt()
                 wuZiBean.search = false
-                wuZiBean.inputNum = bean.totalS.toInt()
+                wuZiBean.inputNum = bean.totalS.toDouble().toInt()
                 mBianJiWuZi!!.add(wuZiBean)
             }
             adapteWuZi!!.notifyDataSetChanged()
@@ -650,13 +651,14 @@ class CreateInOutDanActivity : BaseActivity() {
             e.printStackTrace()
             null
         }
-        if (!file1!!.exists()) {
+        if (file1 == null || !file1.exists()) {
             return
         }
         /**
          * 七牛上传
          */
         val loadingDialog = LoadingDialog(this)
+        loadingDialog.show()
         // The object key has the form order/img/<year>/<month><day>/<epoch millis>.jpg. Month and
         // day are joined with no separator, so month 03 and day 07 give 0307. The millisecond
         // suffix keeps keys unique between uploads.
