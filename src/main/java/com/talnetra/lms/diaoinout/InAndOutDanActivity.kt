@@ -48,6 +48,7 @@ class InAndOutDanActivity : BaseActivity() {
     var isLastPage = false
     var inoutBody = InOutDanListBody()
     var comeType = ""//是调入单，还是调出单？
+    private var listGeneration = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -131,11 +132,6 @@ class InAndOutDanActivity : BaseActivity() {
             findViewById<SwipeRefreshLayout>(R.id.inoutdan_refresh).isRefreshing = false
             // Ignores pulls that come within 1000 ms of the last accepted one.
             if (System.currentTimeMillis() - topTime < 1000) {
-                return@setOnRefreshListener
-            }
-            // Pull-to-refresh does nothing while the list is empty. Reset, search or a filter
-            // change are then the only ways to reload.
-            if (mListData!!.size <= 0) {
                 return@setOnRefreshListener
             }
             topTime = System.currentTimeMillis()
@@ -271,6 +267,7 @@ class InAndOutDanActivity : BaseActivity() {
      * page-1 result would otherwise be added after the old rows.
      */
     private fun refreshList() {
+        listGeneration++
         if (mListData!!.size > 0) {
             mListData!!.clear()
         }
@@ -286,8 +283,10 @@ class InAndOutDanActivity : BaseActivity() {
         } else {
             Url.getStockTransferOutList
         }
+        val gen = listGeneration
         NetWork.setCon(this, url, inoutBody, object : NetWork.DatabackUtil {
             override fun onResponse(response: JSONObject?) {
+                if (gen != listGeneration) return
                 try {
                     val bean = gsonUtil.getInstance().json2Bean(
                         response!!.getString("data"),
@@ -308,7 +307,11 @@ class InAndOutDanActivity : BaseActivity() {
                 }
             }
 
-            override fun onFailure(call: Call?, e: Exception?) {}
+            override fun onFailure(call: Call?, e: Exception?) {
+                if (gen == listGeneration && inoutBody.page > 1) {
+                    inoutBody.page = inoutBody.page - 1
+                }
+            }
         })
     }
 
