@@ -231,8 +231,8 @@ class InOutDanDetailActivity : BaseActivity() {
         NetWork.setCon(this, url, mDanJuDetailBody, object : NetWork.DatabackUtil {
             override fun onResponse(jsonObject: JSONObject?) {
                 try {
-                    // If the data field is missing or not parseable, the JSONException is
-                    // swallowed. The bean and the views then keep their previous state.
+                    // If the data field is missing or not parseable, a message is shown. The
+                    // bean and the views then keep their previous state.
                     mDanJuDetailBean =
                             gsonUtil.getInstance()
                                     .json2Bean(
@@ -241,7 +241,7 @@ class InOutDanDetailActivity : BaseActivity() {
                                     )
                     setXmlValues(mDanJuDetailBean!!)
                 } catch (e: JSONException) {
-
+                    ToastUtil.toastShow(this@InOutDanDetailActivity, "获取单据详情失败")
                 }
             }
 
