@@ -246,11 +246,11 @@ class DanJuDetailActivity : BaseActivity() {
         NetWork.setCon(this, url, mDanJuDetailBody, object : NetWork.DatabackUtil {
             override fun onResponse(response: JSONObject) {
                 try {
-                    // Only JSONException is caught, so a response without "data" leaves the screen
-                    // unfilled with no message.
+                    // A response without usable "data" leaves the screen unfilled and shows a
+                    // message.
                     mDanJuDetailBean = gsonUtil.getInstance().json2Bean(response.getString("data"), DanJuDetailBean::class.java) as DanJuDetailBean?
-                    setXmlValues(mDanJuDetailBean!!)
-                } catch (e: JSONException) {}
+                    if (mDanJuDetailBean != null) setXmlValues(mDanJuDetailBean!!) else ToastUtil.toastShow(this@DanJuDetailActivity, "获取详情失败")
+                } catch (e: JSONException) { ToastUtil.toastShow(this@DanJuDetailActivity, "获取详情失败") }
             }
             override fun onFailure(call: Call, e: Exception) {}
         })
@@ -413,11 +413,12 @@ class DanJuDetailActivity : BaseActivity() {
             override fun onResponse(response: JSONObject) {
                 try {
                     val intent = Intent(this@DanJuDetailActivity, PdfShareActivity::class.java)
-                    // Any exception while reading data.shareLink is swallowed, and the PDF screen
-                    // is simply not opened.
+                    // Any exception while reading data.shareLink shows a message, and the PDF
+                    // screen is not opened.
                     intent.putExtra("fileUrl", response.getJSONObject("data").getString("shareLink"))
                     startActivity(intent)
                 } catch (e: java.lang.Exception) {
+                    ToastUtil.toastShow(this@DanJuDetailActivity, "获取分享链接失败")
                 }
             }
 
