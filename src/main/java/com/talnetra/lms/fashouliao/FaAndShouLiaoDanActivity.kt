@@ -49,6 +49,7 @@ class FaAndShouLiaoDanActivity : BaseActivity() {
     var topTime: Long = 0
     var bottomTime: Long = 0
     private var isLastPage = false
+    private var listGeneration = 0
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Registered here and unregistered in onDestroy, so events reach only a live screen.
@@ -131,12 +132,10 @@ class FaAndShouLiaoDanActivity : BaseActivity() {
             // The spinner is hidden right away, and reloading is shown only by the list being
             // cleared and refilled.
             faliaodan_refresh.isRefreshing = false
-            // Pull-to-refresh is ignored within one second of the last one and while the list is
-            // empty.
+            // Pull-to-refresh is ignored within one second of the last one.
             if (System.currentTimeMillis() - topTime < 1000) {
                 return@setOnRefreshListener
             }
-            if (mListData!!.size <= 0) return@setOnRefreshListener
             topTime = System.currentTimeMillis()
             body.page = 1
             refreshList()
@@ -258,6 +257,7 @@ class FaAndShouLiaoDanActivity : BaseActivity() {
     private fun refreshList() {
         // getList only appends rows, so a reload from page 1 must clear the list first or old rows
         // would stay above the new ones.
+        listGeneration++
         if (mListData!!.size > 0) mListData!!.clear()
         mAdapter?.notifyDataSetChanged()
         getList(body)
@@ -273,8 +273,10 @@ class FaAndShouLiaoDanActivity : BaseActivity() {
         }else{
             mUrl = Url.getStockReceiptList
         }
+        val gen = listGeneration
         NetWork.setCon(this@FaAndShouLiaoDanActivity, mUrl, mFaLiaoDanListBody,object : NetWork.DatabackUtil {
             override fun onResponse(response: JSONObject?) {
+                if (gen != listGeneration) return
                 try {
                     val mFaLiaoDanListBean= gsonUtil.getInstance().json2Bean(response!!.getString("data"), FaLiaoDanListBean::class.java)
                     // Once the server reports the last page, scroll-end paging stops until a
@@ -295,6 +297,9 @@ class FaAndShouLiaoDanActivity : BaseActivity() {
             }
 
             override fun onFailure(call: Call?, e: Exception?) {
+                if (gen == listGeneration && mFaLiaoDanListBody.page > 1) {
+                    mFaLiaoDanListBody.page -= 1
+                }
             }
         })
     }
