@@ -6,6 +6,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import android.widget.Toast
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -191,6 +192,7 @@ class WeiXiuWuZiActivity : BaseActivity() {
                             rightAdapter!!.setmListdata(mListData!![0].merchantRepairInfoVOS)
                         }
                     } catch (e: JSONException) {
+                        Toast.makeText(this@WeiXiuWuZiActivity, "数据加载失败", Toast.LENGTH_SHORT).show()
                     }
 
                 }
