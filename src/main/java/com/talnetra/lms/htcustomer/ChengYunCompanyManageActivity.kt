@@ -189,7 +189,8 @@ class ChengYunCompanyManageActivity : BaseActivity(), SwipeRefreshLayout.OnRefre
             }
 
             override fun onFailure(call: Call?, e: Exception?) {
-
+                mBinding.cyRefresh.isRefreshing = false
+                if (chengYunManageListBody.page > 1) --chengYunManageListBody.page
             }
         })
     }
