@@ -160,7 +160,7 @@ private var mListData = mutableListOf<SijiBean>()
      NetWork.setCon(this,Url.getCompanyDetail,sijiBody,object : NetWork.DatabackUtil{
          override fun onResponse(response: JSONObject?) {
              try {
-                // A missing "data" field raises JSONException, which is swallowed and leaves the
+                // A missing "data" field raises JSONException, which shows a message and leaves the
                 // list unchanged.
                 val sijiListBean =gsonUtil.getInstance()!!.json2Bean(response!!.getString("data"), SijiListBean::class.java)
                 // An empty page adds nothing and does not refresh the adapter.
@@ -178,7 +178,7 @@ private var mListData = mutableListOf<SijiBean>()
 
              } catch ( e:JSONException)
              {
-
+                 ToastUtil.toastShow(this@ChengYunDetailActivity,"数据解析失败")
              }
          }
 
