@@ -162,6 +162,7 @@ class CustomerDetailActivity : BaseActivity() {
             mBinding!!.customerDetailLinerBottom.visibility = View.GONE
             mBinding!!.customerDetailDel.visibility = View.GONE
             isclickable = true
+            mCreateCustomerBody.cusType = mCusManageBean?.cusType
         }
         mBinding!!.customerDetailTypeTxt.setOnClick{
             // The type picker only opens in edit mode.
@@ -176,7 +177,7 @@ class CustomerDetailActivity : BaseActivity() {
         }
         mBinding!!.customerDetailSave.setOnClick{
             if (mCusManageBean != null) {
-                 // Name and linkman are read at save time. cusType was set earlier by the picker.
+                 // Name and linkman are read at save time. cusType was set on entering edit mode or by the picker.
                  mCreateCustomerBody.id = mCusManageBean!!.id
                  mCreateCustomerBody.cusName = mBinding!!.customerDetailName.text.toString().trim()
                  mCreateCustomerBody.linkman = mBinding!!.customerDetailLianxiren.text.toString().trim()
@@ -249,9 +250,8 @@ class CustomerDetailActivity : BaseActivity() {
                     // reverting to the values the screen opened with.
                     mCusManageBean!!.cusName = createCustomerBody.cusName
                     mCusManageBean!!.linkman = createCustomerBody.linkman
-                    // cusType is assigned only by the type dialog, and mCreateCustomerBody is
-                    // reused across edits, so this copies whatever type the body last held,
-                    // possibly from an earlier edit.
+                    // cusType is taken from the bean on entering edit mode and replaced by the
+                    // type dialog, so this copies the type that was saved.
                     mCusManageBean!!.cusType = createCustomerBody.cusType
                     findView()
                 } catch (e: Exception) {
