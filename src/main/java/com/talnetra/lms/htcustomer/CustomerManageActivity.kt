@@ -44,6 +44,7 @@ class CustomerManageActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListe
     private var mCusManageAdapter: CusManageAdapter? = null
 
     private val cusManageListBody: CusManageListBody = CusManageListBody()
+    private var mListGen = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -165,16 +166,30 @@ class CustomerManageActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListe
     }
 
     private fun getCustomerList(cusManageListBody: CusManageListBody) {
+        if (cusManageListBody.page == 1) {
+            mListGen++
+        }
+        val gen = mListGen
         NetWork.setCon(
             this@CustomerManageActivity,
             Url.getCustomerList,
             cusManageListBody,
             object : NetWork.DatabackUtil {
                 override fun onFailure(call: Call?, e: Exception?) {
+                    if (gen != mListGen) {
+                        return
+                    }
+                    mBinding!!.khSwipe.isRefreshing = false
+                    if (cusManageListBody.page > 1) {
+                        cusManageListBody.page--
+                    }
                 }
 
                 override fun onResponse(response: JSONObject?) {
                     try {
+                        if (gen != mListGen) {
+                            return
+                        }
                         // The refresh spinner is stopped before parsing, so a parse failure still
                         // hides it.
                         mBinding!!.khSwipe.isRefreshing = false
