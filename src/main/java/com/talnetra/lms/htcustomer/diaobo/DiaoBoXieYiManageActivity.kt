@@ -8,6 +8,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.squareup.otto.Subscribe
 import com.talnetra.adapter.XieYiManageAdapter
@@ -98,6 +99,16 @@ class DiaoBoXieYiManageActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshLi
 
         })
         mBinding!!.dbxyRecycler.adapter = mXieYiManageAdapter
+        // At the bottom of a full page, the next page is requested and appended.
+        mBinding!!.dbxyRecycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && !recyclerView.canScrollVertically(1)
+                    && mListData.size > 0 && mListData.size >= mDiaoBoXieYiBody.page * mDiaoBoXieYiBody.rows) {
+                    mDiaoBoXieYiBody.page = mDiaoBoXieYiBody.page + 1
+                    getAgreementList(mDiaoBoXieYiBody)
+                }
+            }
+        })
 
     }
 
@@ -209,6 +220,9 @@ class DiaoBoXieYiManageActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshLi
             }
 
             override fun onFailure(call: Call?, e: Exception?){
+                mBinding!!.dbxySwipe.isRefreshing=false//取消刷新
+                // A failed later page can be requested again.
+                if (body.page > 1) body.page = body.page - 1
             }
         })
     }
