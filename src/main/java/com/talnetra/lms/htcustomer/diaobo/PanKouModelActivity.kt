@@ -174,7 +174,10 @@ class PanKouModelActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener
     private fun getTempMaterialBaseList(pkModelListBody: PkModelListBody) {
         NetWork.setCon(this, Url.getTempMaterialBaseList, pkModelListBody, object : NetWork.DatabackUtil {
             override fun onFailure(call: Call?, e: Exception?) {
-
+                mBinding.pkModelSwipe.setRefreshing(false)
+                if (pkModelListBody.page > 1) {
+                    pkModelListBody.page--
+                }
             }
 
             override fun onResponse(response: JSONObject?) {
