@@ -146,7 +146,8 @@ class PkWuZiPriceActivity : BaseActivity() {
                         mListDataValue.addAll(mPkWzBean.materialInfoVOS)
                     }
 
-                } catch (e: JSONException) {
+                } catch (e: Exception) {
+                    ToastUtil.toastShow(this@PkWuZiPriceActivity, "数据获取失败")
                 }
             }
 
