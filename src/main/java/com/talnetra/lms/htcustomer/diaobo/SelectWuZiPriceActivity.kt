@@ -111,7 +111,7 @@ class SelectWuZiPriceActivity : BaseActivity() {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable) {
-                if (mListData != null) {
+                if (currentLeftSelect < mListData.size) {
                     // Every setText on this field also lands here, writing the shown value back
                     // into the selected item. Clearing the field stores "" rather than keeping the
                     // old price.
