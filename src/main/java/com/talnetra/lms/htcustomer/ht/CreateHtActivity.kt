@@ -770,7 +770,7 @@ class CreateHtActivity : BaseActivity() {
             val wxxBody = WxxBody()
             // Drops the trailing comma from the joined ids. For example, "12,34," becomes "12,34"
             // before it is sent as one categoryId string.
-            categoryId = categoryId.substring(0, (categoryId.lastIndexOf(",")))
+            categoryId = categoryId.removeSuffix(",")
             wxxBody.categoryId = categoryId
             getRepairListByCategoryId(wxxBody)
         }
@@ -1042,6 +1042,7 @@ class CreateHtActivity : BaseActivity() {
         }
         createHtBody.rentInfoListDto.clear()
         createHtBody.repairInfoListDto.clear()
+        wxxShowAdapter!!.notifyDataSetChanged()
         if (bean.rentinfoVOS.size > 0) {
             for (rent in bean.rentinfoVOS) {
                 val wuzi = SelectWuZiBean()
