@@ -209,7 +209,10 @@ class HtManageActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
             }
 
             override fun onFailure(call: Call?, e: Exception?) {
-
+                mBinding.htSwipe.isRefreshing = false
+                if (htListBody.page > 1) {
+                    htListBody.page--
+                }
             }
         })
     }
