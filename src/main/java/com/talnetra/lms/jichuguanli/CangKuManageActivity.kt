@@ -162,6 +162,7 @@ class CangKuManageActivity : BaseActivity() , SwipeRefreshLayout.OnRefreshListen
             }
 
             override fun onFailure(call: Call?, e: Exception?) {
+                mBinding.ckRefresh.isRefreshing = false
             }
         })
     }
