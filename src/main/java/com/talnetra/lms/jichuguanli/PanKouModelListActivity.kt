@@ -190,7 +190,10 @@ class PanKouModelListActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshList
         NetWork.setCon(this, Url.getTempMaterialBaseList, pkModelListBody, object : NetWork.DatabackUtil {
 
             override fun onFailure(call: Call?, e: Exception?) {
-
+                mBinding.pklistRefresh.isRefreshing = false
+                if (pkModelListBody.page > 1) {
+                    pkModelListBody.page--
+                }
             }
 
             override fun onResponse(response: JSONObject) {
