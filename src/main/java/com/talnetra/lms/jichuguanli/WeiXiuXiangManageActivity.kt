@@ -34,6 +34,7 @@ class WeiXiuXiangManageActivity : BaseActivity() {
     private val strValues: MutableList<String> = java.util.ArrayList()
     private val mListData: MutableList<WeiXiuXiangBean> = java.util.ArrayList()
     private val mWxxBody: WxxBody = WxxBody()
+    private var mRepairRequestSeq = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -128,8 +129,10 @@ class WeiXiuXiangManageActivity : BaseActivity() {
 
     /*查询维修物资列表*/
     fun getRepairListByCategoryId(mWxxBody: WxxBody) {
+        val seq = ++mRepairRequestSeq
         NetWork.setCon(this, Url.getRepairListByCategoryId, mWxxBody, object : NetWork.DatabackUtil {
             override fun onResponse(jsonObject: JSONObject) {
+                if (seq != mRepairRequestSeq) return
                 val json: String = jsonObject.getString("data")
                 val json_ = "{\"list\":$json}"
                 val base: HttpBaseList<WeiXiuXiangBean> = gsonUtil.getInstance().json2List(json_, object : TypeToken<HttpBaseList<WeiXiuXiangBean?>?>() {}.type)
