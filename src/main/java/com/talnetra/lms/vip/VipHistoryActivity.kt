@@ -35,6 +35,7 @@ class VipHistoryActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener 
     private var isLastPage = false
     private var bottomTime: Long = 0
     private var topTime: Long = 0
+    private var requestGen = 0
     private val jiaoFeiJiLuBody: JiaoFeiJiLuBody = JiaoFeiJiLuBody()
     private var linearLayoutManager: LinearLayoutManager? = null
     private var mBinding: ActivityVipHistoryBinding? = null
@@ -96,6 +97,7 @@ class VipHistoryActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener 
 
     private fun refreshList() {
         jiaoFeiJiLuBody.page = 1
+        requestGen++
         // Responses append to mListData, so the old rows must go before page 1 is fetched again.
         if (mListData!!.size > 0) mListData!!.clear()
         mXuFeiJiLuAdapter?.notifyDataSetChanged()
@@ -107,13 +109,17 @@ class VipHistoryActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener 
     }
 
     fun getListData(jiaoFeiJiLuBody: JiaoFeiJiLuBody) {
+        val gen = requestGen
         NetWork.setCon(this, Url.getMemOrderList, jiaoFeiJiLuBody, object : NetWork.DatabackUtil {
             override fun onFailure(call: Call?, e: Exception?) {
+                if (gen != requestGen) return
                 // The spinner is stopped on failure too, or a pull-to-refresh would never end.
                 mBinding!!.vipHistoryRefresh.isRefreshing = false
+                if (jiaoFeiJiLuBody.page > 1) jiaoFeiJiLuBody.page--
             }
 
             override fun onResponse(response: JSONObject?) {
+                if (gen != requestGen) return
                 mBinding!!.vipHistoryRefresh.isRefreshing = false
                 try {
                     val jiaoFeiJiLuListBean = gsonUtil.getInstance().json2Bean(response!!.getString("data"), JiaoFeiJiLuListBean::class.java)
