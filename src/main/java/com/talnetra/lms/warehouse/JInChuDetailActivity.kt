@@ -130,12 +130,12 @@ import org.json.JSONObject
       override fun onResponse(jsonObject: JSONObject?) {
         try {
 
-          // The order sits under "data"; if that field is missing, the screen keeps its empty
-          // layout.
+          // The order sits under "data"; if that field is missing, a message is shown and the
+          // screen keeps its empty layout.
           mDanJuDetailBean = gsonUtil.getInstance().json2Bean(jsonObject!!.getString("data"),DanJuDetailBean::class.java)
           setXmlValues(mDanJuDetailBean!!)
         }catch (e:JSONException){
-
+          ToastUtil.toastShow(this@JInChuDetailActivity,"数据解析失败")
         }
       }
 
