@@ -56,6 +56,7 @@ class WareJinChuDanListActivity : BaseActivity() {
      * until a response says otherwise.
      */
     var isLastPage: Boolean = false
+    private var listGeneration = 0
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -155,12 +156,10 @@ class WareJinChuDanListActivity : BaseActivity() {
             if (System.currentTimeMillis() - topTime < 1000L) {
                 return@setOnRefreshListener
             }
-            // Pull-to-refresh does nothing while the list is empty.
-            if (mListData!!.size > 0) {
-                topTime = System.currentTimeMillis()
-                jinChuDanListBody.page = 1
-                refreshList()
-            }
+            // Pull-to-refresh reloads page 1, also while the list is empty.
+            topTime = System.currentTimeMillis()
+            jinChuDanListBody.page = 1
+            refreshList()
         }
 
         jinchu_recycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -178,7 +177,7 @@ class WareJinChuDanListActivity : BaseActivity() {
                     // fit on screen never loads a second page.
                     if (mLinearLayoutManager!!.findFirstVisibleItemPosition() > 2) {
                         bottomTime = System.currentTimeMillis()
-                        // The page is advanced before the request, and nothing here moves it back
+                        // The page is advanced before the request; getList moves it back
                         // if the request fails.
                         jinChuDanListBody.page = jinChuDanListBody.page + 1
                         getList(jinChuDanListBody!!)
@@ -293,6 +292,7 @@ class WareJinChuDanListActivity : BaseActivity() {
      * adding to it.
      */
     private fun refreshList() {
+        listGeneration++
         if (mListData!!.size > 0) {
             mListData!!.clear()
         }
@@ -312,8 +312,10 @@ class WareJinChuDanListActivity : BaseActivity() {
         } else {
             getListUrl = Url.getWarehouseOutList
         }
+        val gen = listGeneration
         NetWork.setCon(this, getListUrl, jinChuDanListBody, object : NetWork.DatabackUtil {
             override fun onResponse(response: JSONObject?) {
+                if (gen != listGeneration) return
 
                 try {
                     var listBean = gsonUtil.getInstance().json2Bean(response!!.getString("data"), JinChuListBean::class.java)
@@ -333,13 +335,18 @@ class WareJinChuDanListActivity : BaseActivity() {
                         jinchu_recycler.smoothScrollBy(0, 100)
                     }
                 } catch (e: JSONException) {
-
+                    if (jinChuDanListBody.page > 1) {
+                        jinChuDanListBody.page = jinChuDanListBody.page - 1
+                    }
+                    ToastUtil.toastShow(this@WareJinChuDanListActivity, "数据解析失败")
                 }
 
             }
 
             override fun onFailure(call: Call?, e: Exception?) {
-
+                if (gen == listGeneration && jinChuDanListBody.page > 1) {
+                    jinChuDanListBody.page = jinChuDanListBody.page - 1
+                }
             }
         })
     }
