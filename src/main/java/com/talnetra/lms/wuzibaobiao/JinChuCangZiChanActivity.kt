@@ -34,6 +34,7 @@ class JinChuCangZiChanActivity : BaseActivity() {
     var adapter: JinChuBaoBiaoListAdapter? = null
     var selectWareHouseDialog: SelectValueDialog? = null
     var jinChuZiChanBody: JinChuZiChanBody = JinChuZiChanBody()
+    private var listRequestId = 0
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_jinchu_zichan)
@@ -124,6 +125,7 @@ class JinChuCangZiChanActivity : BaseActivity() {
     }
 
     fun getListValues(jinChuZiChanBody: JinChuZiChanBody) {
+        val requestId = ++listRequestId
         NetWork.setCon(
             this@JinChuCangZiChanActivity, Url.getWarehouseTotalList,
             jinChuZiChanBody,
@@ -131,6 +133,7 @@ class JinChuCangZiChanActivity : BaseActivity() {
                 // A JSONException here, such as a missing "data" key, is swallowed and the list is
                 // left as it is.
                 override fun onResponse(jsonObject: JSONObject?) {
+                    if (requestId != listRequestId) return
                     try {
                         val data = jsonObject!!.getString("data")
                         // wrap the data array so it parses as HttpBaseList
