@@ -43,6 +43,7 @@ class ZiChanActivity : BaseActivity() {
     var topTime: Long = 0
     var bottomTime: Long = 0
     var showType = 0
+    private var requestSeq = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -187,7 +188,7 @@ class ZiChanActivity : BaseActivity() {
                         }
                     }
                 }
-                selectValueDialog!!.show()
+                selectValueDialog?.show()
             }
 //            交易月份
             R.id.zichan_month -> {
@@ -204,6 +205,7 @@ class ZiChanActivity : BaseActivity() {
     }
 
     private fun refreshList() {
+        requestSeq++
         if (mListData!!.size > 0) {
             mListData!!.clear()
         }
@@ -231,8 +233,10 @@ class ZiChanActivity : BaseActivity() {
         } else if (comeType == IntentKeyValue.ZanCunZiChanValue) {
             url = Url.getTemporaryAssetsTotal
         }
+        val seq = requestSeq
         NetWork.setCon(this, url, ziChanBody, object : NetWork.DatabackUtil {
             override fun onResponse(response: JSONObject?) {
+                if (seq != requestSeq) return
                 try {
                     // The empty hint is hidden as soon as any response parses, even one with zero
                     // rows.
@@ -253,7 +257,9 @@ class ZiChanActivity : BaseActivity() {
                 }
             }
 
-            override fun onFailure(call: Call?, e: Exception?) {}
+            override fun onFailure(call: Call?, e: Exception?) {
+                if (seq == requestSeq && ziChanBody.page > 1) ziChanBody.page = ziChanBody.page - 1
+            }
 
         })
     }
