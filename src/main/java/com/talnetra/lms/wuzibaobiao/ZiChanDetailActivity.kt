@@ -35,6 +35,7 @@ class ZiChanDetailActivity : BaseActivity() {
     var comeType = ""
     var topTime = 0L
     var showType = 0
+    private var listGeneration = 0
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -119,6 +120,7 @@ class ZiChanDetailActivity : BaseActivity() {
     }
 
     private fun refreshList() {
+        listGeneration++
         if (mListData!!.size > 0) {
             mListData!!.clear()
         }
@@ -137,8 +139,10 @@ class ZiChanDetailActivity : BaseActivity() {
             IntentKeyValue.ZanCunZiChanValue -> url = Url.getTemporaryAssetsTotal
         }
 
+        val gen = listGeneration
         NetWork.setCon(this, url, ziChanBody, object : NetWork.DatabackUtil {
             override fun onResponse(response: JSONObject?) {
+                if (gen != listGeneration) return
                 try {
                     var wuZiBaoBiao = gsonUtil.getInstance().json2Bean(response!!.getString("data")
                             , WuZiBaoBiaoListBean::class.java)
@@ -160,7 +164,9 @@ class ZiChanDetailActivity : BaseActivity() {
             }
 
             override fun onFailure(call: Call?, e: Exception?) {
-
+                if (gen == listGeneration && ziChanBody.page > 1) {
+                    ziChanBody.page--
+                }
             }
         })
 
