@@ -57,8 +57,8 @@ class BianJiYingYongActivity : BaseActivity() {
                 mListDataTop.add(mListData.get(i).itemName)
             }
         }
-        // The span count equals the tab count, so every tab sits in a single row.
-        mBinding!!.bjyyRecyclerTop.layoutManager = GridLayoutManager(this, mListDataTop.size)
+        // The span count equals the tab count (at least one), so every tab sits in a single row.
+        mBinding!!.bjyyRecyclerTop.layoutManager = GridLayoutManager(this, maxOf(1, mListDataTop.size))
         mBjYyTopAdapter = BjYyTopAdapter(R.layout.item_bjgn_top, mListDataTop, this)
         mBjYyTopAdapter!!.setOnItemClickListener(object : BjYyTopAdapter.OnItemClickListener {
             override fun onItemClick(postion: Int) {
