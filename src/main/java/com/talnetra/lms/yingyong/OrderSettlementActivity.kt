@@ -50,6 +50,13 @@ class OrderSettlementActivity : BaseActivity() {
             ) { Time ->
                 mBinding.orderSettleBeginTv.text = Time
                 jieSuanBody.beginDate = Time
+                if (!TextUtils.isEmpty(jieSuanBody.endDate) &&
+                    MyDateUtil.getMilliseconds(jieSuanBody.beginDate, "yyyy-MM") >
+                    MyDateUtil.getMilliseconds(jieSuanBody.endDate, "yyyy-MM")
+                ) {
+                    mBinding.orderSettleEndTv.text = ""
+                    jieSuanBody.endDate = ""
+                }
             }
             dialog.show()
         }
