@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
+import android.widget.Toast
 
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -40,6 +41,7 @@ class BaoTingDanListActivity : BaseActivity() , SwipeRefreshLayout.OnRefreshList
     private val btdListBody=BtdListBody()
     private val mListData= mutableListOf<BtdBean>()
     private var adapter: BtdListAdapter?=null
+    private var listGeneration = 0
     private lateinit var mLinearLayoutManager: LinearLayoutManager
     override fun onCreate(savedInstanceState: Bundle?) {
         // Registered before setContentView so modification events reach this screen, and
@@ -172,6 +174,7 @@ class BaoTingDanListActivity : BaseActivity() , SwipeRefreshLayout.OnRefreshList
 
     fun refreshList(){
         btdListBody.page=1
+        listGeneration++
         // The list is cleared before the fetch because getBtdList only appends.
         mListData.clear()
         adapter?.notifyDataSetChanged()
@@ -194,12 +197,17 @@ class BaoTingDanListActivity : BaseActivity() , SwipeRefreshLayout.OnRefreshList
     }
 
     fun getBtdList(btdListBody: BtdListBody){
+        val generation = listGeneration
+        val page = btdListBody.page
         NetWork.setCon(this, Url.getContractStopList, btdListBody, object :NetWork.DatabackUtil{
             override fun onFailure(call: Call?, e: Exception?) {
+                if (generation != listGeneration) return
                 // The spinner stops whether the request succeeds or fails.
                 mBinding.btdRefresh.isRefreshing=false
+                if (page > 1) btdListBody.page = page - 1
             }
             override fun onResponse(response: JSONObject) {
+                if (generation != listGeneration) return
                 mBinding.btdRefresh.isRefreshing=false
                 try {
                     val mBtdListBean: BtdListBean = gsonUtil.getInstance().json2Bean(
@@ -217,6 +225,8 @@ class BaoTingDanListActivity : BaseActivity() , SwipeRefreshLayout.OnRefreshList
                         mBinding.btdRecycler.smoothScrollBy(0,100)
                     }
                 } catch (e: JSONException) {
+                    if (page > 1) btdListBody.page = page - 1
+                    Toast.makeText(this@BaoTingDanListActivity, "加载失败", Toast.LENGTH_SHORT).show()
                 }
             }
         })
