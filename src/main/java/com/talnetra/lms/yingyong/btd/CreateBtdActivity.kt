@@ -112,6 +112,18 @@ class CreateBtdActivity : BaseActivity() {
             TimePickerDialog(this, true, 0) { result ->
                 mBinding.createBtdRiqiBegin.text = result
                 createBtdBody.beginDate = result
+                if (!TextUtils.isEmpty(createBtdBody.endDate)) {
+                    if (MyDateUtil.getMilliseconds(result,"yyyy-MM-dd") >= MyDateUtil.getMilliseconds(createBtdBody.endDate,"yyyy-MM-dd")) {
+                        mBinding.createBtdRiqiEnd.text = ""
+                        createBtdBody.endDate = ""
+                        mBinding.createBtdDatenum.text = ""
+                        createBtdBody.totalDays = ""
+                    } else {
+                        val dayNum = 1 + DateUtil.differentDays(DateUtil.parse(result,"yyyy-MM-dd"), DateUtil.parse(createBtdBody.endDate,"yyyy-MM-dd"))
+                        mBinding.createBtdDatenum.text = java.lang.String.valueOf(dayNum)
+                        createBtdBody.totalDays = java.lang.String.valueOf(dayNum)
+                    }
+                }
             }.show()
         }
         SchemeUtil.setOnClick(mBinding.createBtdRiqiEnd){
