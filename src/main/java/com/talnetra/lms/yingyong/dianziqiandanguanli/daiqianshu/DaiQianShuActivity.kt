@@ -84,8 +84,8 @@ class DaiQianShuActivity : BaseActivity() {
 
     @Subscribe
     fun OnlineLeaseEvent(event: OnlineLeaseEvent) {
-        // The list must be cleared before requerying because the response handler appends with
-        // addAll. Without the clear, every refresh would duplicate the items.
+        // The list is cleared before requerying so that stale items are not shown while the
+        // reload is in flight. The response handler replaces the items it receives.
         mListData.clear()
         adapter.notifyDataSetChanged()
         queryMySign()
@@ -111,6 +111,7 @@ class DaiQianShuActivity : BaseActivity() {
                             }.type)
                     // A null list leaves the current items as they are.
                     if ((httpBaseList as HttpBaseList<QianShuFileBean>).list != null) {
+                        mListData.clear()
                         mListData.addAll(httpBaseList.list)
                         adapter.notifyDataSetChanged()
                     }
