@@ -57,11 +57,10 @@ class DanJuQianShuActivity : BaseActivity() {
             finish()
         }
         SchemeUtil.setOnClick(mBinding!!.bfSelectLinerPerson) {
-            currentBfType = "person"
-
             // Switching to person drops the company and its handler, so no handler ids from the
             // hidden company branch reach the upload.
-            bfCompanyClear()
+            if (currentBfType != "person") bfCompanyClear()
+            currentBfType = "person"
 
 
             // In this screen "1" marks a person signer and "2" a company, for both fromSignType
@@ -75,11 +74,10 @@ class DanJuQianShuActivity : BaseActivity() {
             mBinding!!.linerBfCompany.visibility = View.GONE
         }
         SchemeUtil.setOnClick(mBinding!!.bfSelectLinerCompany) {
-            currentBfType = "company"
-
             // Only the person fields are cleared here. The company fields were already emptied by
             // the person toggle or are still blank.
-            bfPersonClear()
+            if (currentBfType != "company") bfPersonClear()
+            currentBfType = "company"
 
             upLoadBody.fromSignType = "2"
 
@@ -90,9 +88,8 @@ class DanJuQianShuActivity : BaseActivity() {
             mBinding!!.linerBfCompany.visibility = View.VISIBLE
         }
         SchemeUtil.setOnClick(mBinding!!.selectLinerDfPerson) {
+            if (currentDfType != "person") dfCompanyClear()
             currentDfType = "person"
-
-            dfCompanyClear()
 
             upLoadBody.toSignType = "1"
 
@@ -103,9 +100,8 @@ class DanJuQianShuActivity : BaseActivity() {
             mBinding!!.linerDfCompany.visibility = View.GONE
         }
         SchemeUtil.setOnClick(mBinding!!.selectLinerDfCompany) {
+            if (currentDfType != "company") dfPersonClear()
             currentDfType = "company"
-
-            dfPersonClear()
 
 
             upLoadBody.toSignType = "2"
@@ -446,6 +442,7 @@ class DanJuQianShuActivity : BaseActivity() {
 
         upLoadBody.fromMerchant = ""
         upLoadBody.orgId = ""
+        upLoadBody.fromIdCard = ""
 
         mBinding!!.tvBfCompanyJbr.text = ""
         mBinding!!.bfEdtJbrMobile.setText("")
@@ -489,6 +486,7 @@ class DanJuQianShuActivity : BaseActivity() {
 
         upLoadBody.toMerchant = ""
         upLoadBody.customerOrgId = ""
+        upLoadBody.toIdCard = ""
 
         mBinding!!.tvDfCompanyJbr.text = ""
         mBinding!!.dfEdtJbrMobile.setText("")
