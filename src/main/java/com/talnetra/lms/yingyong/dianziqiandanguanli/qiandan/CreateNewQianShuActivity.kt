@@ -151,7 +151,7 @@ class CreateNewQianShuActivity : BaseActivity() {
             try {
                 // The file name is the last path segment of the URI string, URL-decoded. For
                 // example ".../a%20b.pdf" gives "a b.pdf", and the copy in Downloads is saved
-                // under that name.
+                // under that name, or under a numbered one such as "a b(1).pdf" if it is taken.
                 val encodedFileName = currentUri.toString().substring(currentUri.toString().lastIndexOf("/") + 1)
                 val utf8FileName: String = URLDecoder.decode(encodedFileName, "UTF-8")
                 val file = if (currentUri!!.scheme == "file") File(currentUri!!.path!!) else copyToCache(this, currentUri!!, utf8FileName)
@@ -175,8 +175,9 @@ class CreateNewQianShuActivity : BaseActivity() {
                 } else {
                     toastShow(this, "仅支持pdf，docx，doc格式的文件")
                 }
-            } catch (e: UnsupportedEncodingException) {
+            } catch (e: Exception) {
                 e.printStackTrace()
+                toastShow(this, "文件路径解析失败")
             }
         }
     }
@@ -185,7 +186,7 @@ class CreateNewQianShuActivity : BaseActivity() {
     //将文件复制到下载目录
     fun copyToCache(context: Context, uri: Uri, fileName: String): File? {
         try {
-            val outputFile = File(baseFilePath, fileName)
+            var outputFile = File(baseFilePath, fileName)
             // The target path is resolved to its canonical form and must stay inside the Downloads
             // directory. A name such as "../x.pdf" resolves outside it, and the method returns
             // null without writing anything.
@@ -193,18 +194,23 @@ class CreateNewQianShuActivity : BaseActivity() {
             if (!outputFile.canonicalPath.startsWith(baseDirPath)) {
                 return null
             }
+            var n = 1
+            while (outputFile.exists()) {
+                val dot = fileName.lastIndexOf('.')
+                val name = if (dot > 0) fileName.substring(0, dot) + "(" + n + ")" + fileName.substring(dot) else fileName + "(" + n + ")"
+                outputFile = File(baseFilePath, name)
+                n++
+            }
 
             // Returns null when the resolver cannot open the URI.
             val inputStream = context.contentResolver.openInputStream(uri)
                 ?: return null
 
-            // A file of the same name already in Downloads is overwritten by the copy.
-            val outputStream: OutputStream = FileOutputStream(outputFile)
-
-            inputStream.copyTo(outputStream)
-
-            inputStream.close()
-            outputStream.close()
+            // A file of the same name already in Downloads is kept; the copy gets a numbered name.
+            inputStream.use { input ->
+                val outputStream: OutputStream = FileOutputStream(outputFile)
+                outputStream.use { input.copyTo(it) }
+            }
 
             return outputFile
         } catch (e: Exception) {
@@ -247,10 +253,10 @@ class CreateNewQianShuActivity : BaseActivity() {
 
         setOnClick(mBinding.bfSelectLinerPerson) {
             //本方个人
-            currentBfType="person"
             // Switching this side to person clears every company field and id for this side. Ids
             // left from the earlier choice are then not sent with the new sign type.
-            bfCompanyClear()
+            if (currentBfType != "person") bfCompanyClear()
+            currentBfType="person"
             // Sign type values: "1" for person, "2" for company. toSignType uses the same values.
             upLoadBody.fromSignType = "1"
             mBinding.imgBfPerson.setImageResource(R.mipmap.icon_check_2)
@@ -261,8 +267,8 @@ class CreateNewQianShuActivity : BaseActivity() {
 
         setOnClick(mBinding.bfSelectLinerCompany) {
             //本方企业
+            if (currentBfType != "company") bfPersonClear()
             currentBfType="company"
-            bfPersonClear()
             upLoadBody.fromSignType = "2"
             mBinding.imgBfPerson.setImageResource(R.mipmap.icon_check_1)
             mBinding.imgBfCompany.setImageResource(R.mipmap.icon_check_2)
@@ -272,8 +278,8 @@ class CreateNewQianShuActivity : BaseActivity() {
 
         setOnClick(mBinding.selectLinerDfPerson) {
             //对方个人
+            if (currentDfType != "person") dfCompanyClear()
             currentDfType="person"
-            dfCompanyClear()
             upLoadBody.toSignType = "1"
             mBinding.imgDfPerson.setImageResource(R.mipmap.icon_check_2)
             mBinding.imgDfCompany.setImageResource(R.mipmap.icon_check_1)
@@ -283,8 +289,8 @@ class CreateNewQianShuActivity : BaseActivity() {
 
         setOnClick(mBinding.selectLinerDfCompany) {
             //对方企业
+            if (currentDfType != "company") dfPersonClear()
             currentDfType="company"
-            dfPersonClear()
             upLoadBody.toSignType = "2"
             mBinding.imgDfPerson.setImageResource(R.mipmap.icon_check_1)
             mBinding.imgDfCompany.setImageResource(R.mipmap.icon_check_2)
@@ -587,6 +593,7 @@ class CreateNewQianShuActivity : BaseActivity() {
         mBinding.bfEdtShxym.isEnabled = true
         upLoadBody.fromMerchant = ""
         upLoadBody.orgId = ""
+        upLoadBody.fromIdCard = ""
 
         mBinding.tvBfCompanyJbr.text = ""
         mBinding.bfEdtJbrMobile.setText("")
@@ -618,6 +625,7 @@ class CreateNewQianShuActivity : BaseActivity() {
         mBinding.dfEdtShxym.isEnabled = true
         upLoadBody.toMerchant = ""
         upLoadBody.customerOrgId = ""
+        upLoadBody.toIdCard = ""
 
         mBinding.tvDfCompanyJbr.text = ""
         mBinding.dfEdtJbrMobile.setText("")
@@ -737,6 +745,7 @@ class CreateNewQianShuActivity : BaseActivity() {
     }
 
     fun uploadFile(urlStr: String, fileName: String) {
+        upLoadBody.fileUrl = ""
         val file = File(urlStr)
         if (!file.exists()) {
             toastShow(this, "文件地址解析失败")
@@ -744,6 +753,7 @@ class CreateNewQianShuActivity : BaseActivity() {
         }
 
         val dialog = LoadingDialog(this)
+        dialog.show()
 
 
         // The object key has the layout /sign/xxs-order/<yyyy>/<MMdd>/<fileName>. Files with the
@@ -805,11 +815,12 @@ class CreateNewQianShuActivity : BaseActivity() {
             e.printStackTrace()
             null
         }
-        if (!file!!.exists()) {
+        if (file == null || !file.exists()) {
             return
         }
 
         val dialog = LoadingDialog(this)
+        dialog.show()
 
         val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd")
         val date = Date()
