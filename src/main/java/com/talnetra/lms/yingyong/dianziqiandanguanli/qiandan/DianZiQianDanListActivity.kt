@@ -44,6 +44,7 @@ class DianZiQianDanListActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshLi
     private var mBinding: ActivityQianDanBinding? = null
     private val mListData: MutableList<DzdjQianDanBean> = ArrayList()
     private val pageBody = DzdjQianShuListBody()
+    private var listGeneration = 0
 
     private lateinit var mLinearLayoutManager: LinearLayoutManager
     private var adapter: DzdjQianShuListAdapter? = null
@@ -179,6 +180,7 @@ class DianZiQianDanListActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshLi
      */
     fun refreshList() {
         pageBody.page = 1
+        listGeneration++
         mListData.clear()
         adapter?.notifyDataSetChanged()
         getOrderList(pageBody)
@@ -199,13 +201,15 @@ class DianZiQianDanListActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshLi
     }
 
     fun getOrderList(pageBody: DzdjQianShuListBody) {
+        val gen = listGeneration
         NetWork.setCon(this, Url.getOrderList, pageBody, object : NetWork.DatabackUtil {
             override fun onResponse(jsonObject: JSONObject?) {
+                if (gen != listGeneration) return
                 // The refresh spinner is stopped on both success and failure.
                 mBinding!!.dzdjListRefresh.isRefreshing = false
                 try {
-                    // If "data" is missing, the JSONException is swallowed and the list stays as
-                    // it was.
+                    // If "data" is missing or malformed, a message is shown, the list stays as it
+                    // was and the page number is stepped back so that page is requested again.
                     val bean = gsonUtil.getInstance().json2Bean(jsonObject!!.getString("data"), DzdjQianDanListBean::class.java)
                     // An empty page leaves the list and adapter unchanged.
                     if (bean!!.rows.size > 0) {
@@ -217,12 +221,15 @@ class DianZiQianDanListActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshLi
                     if (pageBody.page > 1) {
                         mBinding!!.dzdjListRecycler.smoothScrollBy(0, 100)
                     }
-                } catch (e: JSONException) {
+                } catch (e: Exception) {
+                    if (pageBody.page > 1) pageBody.page = pageBody.page - 1
+                    ToastUtil.toastShow(this@DianZiQianDanListActivity, "列表获取失败")
                 }
             }
 
             override fun onFailure(call: Call?, e: Exception?) {
                 mBinding!!.dzdjListRefresh.isRefreshing = false
+                if (gen == listGeneration && pageBody.page > 1) pageBody.page = pageBody.page - 1
             }
         })
     }
