@@ -81,8 +81,8 @@ class HtNewQianShuActivity : BaseActivity() {
 
 //        签署人区域
         SchemeUtil.setOnClick(mBinding.bfSelectLinerPerson) {
+            if (currentBfType != "person") bfCompanyClear()
             currentBfType = "person"
-            bfCompanyClear()
             upLoadBody.fromSignType = "1"
             mBinding.imgBfPerson.setImageResource(R.mipmap.icon_check_2)
             mBinding.imgBfCompany.setImageResource(R.mipmap.icon_check_1)
@@ -90,8 +90,8 @@ class HtNewQianShuActivity : BaseActivity() {
             mBinding.linerBfCompany.visibility = View.GONE
         }
         SchemeUtil.setOnClick(mBinding.bfSelectLinerCompany) {
+            if (currentBfType != "company") bfPersonClear()
             currentBfType = "company"
-            bfPersonClear()
             upLoadBody.fromSignType = "2"
             mBinding.imgBfPerson.setImageResource(R.mipmap.icon_check_1)
             mBinding.imgBfCompany.setImageResource(R.mipmap.icon_check_2)
@@ -99,8 +99,8 @@ class HtNewQianShuActivity : BaseActivity() {
             mBinding.linerBfCompany.visibility = View.VISIBLE
         }
         SchemeUtil.setOnClick(mBinding.selectLinerDfPerson) {
+            if (currentDfType != "person") dfCompanyClear()
             currentDfType = "person"
-            dfCompanyClear()
             upLoadBody.toSignType = "1"
             mBinding.imgDfPerson.setImageResource(R.mipmap.icon_check_2)
             mBinding.imgDfCompany.setImageResource(R.mipmap.icon_check_1)
@@ -108,8 +108,8 @@ class HtNewQianShuActivity : BaseActivity() {
             mBinding.linerDfCompany.visibility = View.GONE
         }
         SchemeUtil.setOnClick(mBinding.selectLinerDfCompany) {
+            if (currentDfType != "company") dfPersonClear()
             currentDfType = "company"
-            dfPersonClear()
             upLoadBody.toSignType = "2"
             mBinding.imgDfPerson.setImageResource(R.mipmap.icon_check_1)
             mBinding.imgDfCompany.setImageResource(R.mipmap.icon_check_2)
@@ -446,6 +446,7 @@ class HtNewQianShuActivity : BaseActivity() {
         mBinding.bfEdtShxym.isEnabled = true
         upLoadBody.fromMerchant = ""
         upLoadBody.orgId = ""
+        upLoadBody.fromIdCard = ""
         mBinding.tvBfCompanyJbr.text = ""
         mBinding.bfEdtJbrMobile.setText("")
         mBinding.bfEdtJbrsfz.setText("")
@@ -477,6 +478,7 @@ class HtNewQianShuActivity : BaseActivity() {
         mBinding.dfEdtShxym.isEnabled = true
         upLoadBody.toMerchant = ""
         upLoadBody.customerOrgId = ""
+        upLoadBody.toIdCard = ""
         mBinding.tvDfCompanyJbr.text = ""
         mBinding.dfEdtJbrMobile.setText("")
         mBinding.dfEdtJbrsfz.setText("")
@@ -534,19 +536,26 @@ class HtNewQianShuActivity : BaseActivity() {
             // Canonicalising the base as well means both sides of the prefix test have symbolic
             // links and ".." resolved the same way.
             val baseDir = File(baseFilePath).canonicalFile
-            val file = File(baseFilePath, fileName)
+            var file = File(baseFilePath, fileName)
             // Rejects any name that resolves outside the Downloads folder. A name such as
             // "../a.pdf" canonicalises to the Downloads parent, so it fails the prefix test and
             // null is returned. The trailing separator also stops a sibling folder whose name only
             // starts the same, such as "Download2", from passing.
             if (!file.canonicalPath.startsWith(baseDir.path + File.separator)) return null
+            var n = 1
+            while (file.exists()) {
+                val dot = fileName.lastIndexOf('.')
+                val name = if (dot > 0) fileName.substring(0, dot) + "(" + n + ")" + fileName.substring(dot) else fileName + "(" + n + ")"
+                file = File(baseFilePath, name)
+                n++
+            }
             val inputStream = context.contentResolver.openInputStream(uri) ?: return null
-            val outputStream = FileOutputStream(file)
-            inputStream.copyTo(outputStream)
-            inputStream.close()
-            // The streams are closed only after a complete copy. Any exception is printed and null
-            // is returned.
-            outputStream.close()
+            inputStream.use {
+                val outputStream = FileOutputStream(file)
+                outputStream.use { inputStream.copyTo(outputStream) }
+            }
+            // The streams are closed whether or not the copy completes. Any exception is printed
+            // and null is returned.
             return file
         } catch (e: Exception) {
             e.printStackTrace()
@@ -612,6 +621,7 @@ class HtNewQianShuActivity : BaseActivity() {
                                     // The label changes before the upload finishes. Creation stays
                                     // blocked until the upload callback sets fileUrl.
                                     mBinding.createHtQianshuFile.text = "$name\n$Time    ${size}Mb"
+                                    upLoadBody.fileUrl = ""
                                     uploadFile(finalDocPath, name)
                                 } else ToastUtil.toastShow(this, "所选文件过大，请控制在20Mb以内")
                             } else ToastUtil.toastShow(this, "仅支持pdf，docx，doc格式的文件")
@@ -631,6 +641,7 @@ class HtNewQianShuActivity : BaseActivity() {
             return
         }
         val dialog = LoadingDialog(this)
+        dialog.show()
         // The date is split into the year and month+day, so month 03 and day 07 give a key of
         // /sign/xxs-ht/<year>/0307/<fileName>. Two files with the same name on the same day map to
         // the same key.
@@ -683,10 +694,11 @@ class HtNewQianShuActivity : BaseActivity() {
             e.printStackTrace()
             file = null
         }
-        if (!file!!.exists()) {
+        if (file == null || !file.exists()) {
             return
         }
         val dialog = LoadingDialog(this)
+        dialog.show()
         var date = SimpleDateFormat("yyyy-MM-dd").format(Date())
         var dateY = date.split("-")[0]
         var dateMD = date.split("-")[1] + date.split("-")[2]
