@@ -64,7 +64,7 @@ class SelectCreateTypeActivity : BaseActivity() {
                 str = URLDecoder.decode(str, "UTF-8")
                 var file=copyToCache(this@SelectCreateTypeActivity,uri,str)
                 // The buttons read filePath; while it is empty, no upload is started.
-                filePath= file!!.path
+                filePath= file?.path ?: ""
                 Log.i("111111",filePath)
             } catch (e: UnsupportedEncodingException) {
                 e.printStackTrace();
@@ -76,20 +76,27 @@ class SelectCreateTypeActivity : BaseActivity() {
     fun copyToCache(context: Context, uri: Uri, fileName: String): File? {
         return try {
             val baseDir = File(baseFilePath).canonicalFile
-            val cacheFile = File(baseDir, fileName).canonicalFile // 保存到下载目录
+            var cacheFile = File(baseDir, fileName).canonicalFile // 保存到下载目录
             // Canonical paths must stay inside the Downloads directory. A decoded name with "../"
             // resolves elsewhere and yields null. The trailing separator keeps a sibling such as
             // "Download2" from matching the prefix.
             if (!cacheFile.path.startsWith(baseDir.path + File.separator)) {
                 return null
             }
+            var n = 1
+            while (cacheFile.exists()) {
+                val dot = fileName.lastIndexOf('.')
+                val name = if (dot > 0) fileName.substring(0, dot) + "(" + n + ")" + fileName.substring(dot) else fileName + "(" + n + ")"
+                cacheFile = File(baseDir, name)
+                n++
+            }
             // A provider that gives no stream makes the copy return null.
             val inputStream: InputStream = context.contentResolver.openInputStream(uri) ?: return null
-            // A file with the same name in Downloads is overwritten.
-            val outputStream = FileOutputStream(cacheFile)
-            inputStream.copyTo(outputStream)
-            inputStream.close()
-            outputStream.close()
+            // A file with the same name in Downloads is kept; the copy gets a numbered name.
+            inputStream.use {
+                val outputStream = FileOutputStream(cacheFile)
+                outputStream.use { inputStream.copyTo(outputStream) }
+            }
             cacheFile
         } catch (e: Exception) {
             e.printStackTrace()
