@@ -32,6 +32,7 @@ class FenShuHistoryActivity : BaseActivity(),SwipeRefreshLayout.OnRefreshListene
     private var mListData:MutableList<EqbOrderBean> = mutableListOf()
     private var pageBody = PageBody()
     private var mEqbOrderListBean: EqbOrderListBean? = null
+    private var listGeneration = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -78,8 +79,7 @@ class FenShuHistoryActivity : BaseActivity(),SwipeRefreshLayout.OnRefreshListene
 
         mBinding!!.eqbHistoryRecycler.addOnScrollListener(object : EndLessOnScrollListener(mLinearLayoutManager) {
             override fun onLoadMore() {
-                // The page number is raised before the request. A failed request does not lower it
-                // again.
+                // The page number is raised before the request. A failed request lowers it again.
                 pageBody.page++
                 getSaleOrderList(pageBody)
             }
@@ -93,6 +93,7 @@ class FenShuHistoryActivity : BaseActivity(),SwipeRefreshLayout.OnRefreshListene
         // Refresh goes back to page 1 and clears the rows before fetching, so the reply is not
         // appended to old data.
         pageBody.page = 1
+        listGeneration++
         mListData.clear()
         if (adapter != null)
             adapter!!.notifyDataSetChanged()
@@ -107,9 +108,11 @@ class FenShuHistoryActivity : BaseActivity(),SwipeRefreshLayout.OnRefreshListene
 
     fun getSaleOrderList(pageBody: PageBody){
 
+        val gen = listGeneration
         NetWork.setCon(this, Url.getSaleOrderList, pageBody, object : NetWork.DatabackUtil {
 
             override fun onResponse(response: JSONObject?) {
+                if (gen != listGeneration) return
                 // The refresh spinner stops on both success and failure.
                 mBinding!!.eqbHistoryRefresh.isRefreshing = false;
 
@@ -132,6 +135,9 @@ class FenShuHistoryActivity : BaseActivity(),SwipeRefreshLayout.OnRefreshListene
 
             override fun onFailure(call: Call?, e: Exception?) {
                 mBinding!!.eqbHistoryRefresh.isRefreshing = false;
+                if (gen == listGeneration && pageBody.page > 1) {
+                    pageBody.page--
+                }
             }
         })
     }
