@@ -161,7 +161,7 @@ class FenShuHistoryDetailActivity : BaseActivity() {
             }
 
             override fun onFailure(call: Call?, e: Exception?) {
-
+                finish()
             }
         })
     }
