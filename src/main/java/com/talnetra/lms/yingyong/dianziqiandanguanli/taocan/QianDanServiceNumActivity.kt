@@ -2,6 +2,7 @@ package com.talnetra.lms.yingyong.dianziqiandanguanli.taocan
 
 import android.content.Intent
 import android.os.Bundle
+import android.util.Log
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -35,6 +36,7 @@ class QianDanServiceNumActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshLi
     private var mListData: MutableList<QdcsFlowBean> = mutableListOf()
     private var mQdcsBean: QdcsBean? = null
     private var pageBody: PageBody = PageBody()
+    private var listGeneration = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -157,6 +159,7 @@ class QianDanServiceNumActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshLi
                             }
                         }
                     } catch (e: JSONException) {
+                        Log.e("QianDanServiceNum", "getSignInfo parse failed", e)
                     }
                 }
 
@@ -166,6 +169,7 @@ class QianDanServiceNumActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshLi
 
     fun refreshList() {
         pageBody.page = 1
+        listGeneration++
         mListData.clear()
         adapter?.notifyDataSetChanged()
         getSignOrderFlow(pageBody)
@@ -179,15 +183,20 @@ class QianDanServiceNumActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshLi
      * 获取费用流水
      */
     fun getSignOrderFlow(pageBody: PageBody) {
+        val gen = listGeneration
         NetWork.setCon(
             this, Url.getSignOrderFlow, pageBody,
             object : NetWork.DatabackUtil {
                 override fun onFailure(call: Call, e: Exception) {
                     // Stops the spinner on failure as well, otherwise pull-to-refresh stays stuck.
                     mBinding.qdcsRefresh.isRefreshing = false
+                    if (gen == listGeneration && pageBody.page > 1) {
+                        pageBody.page -= 1
+                    }
                 }
 
                 override fun onResponse(t: JSONObject) {
+                    if (gen != listGeneration) return
                     mBinding.qdcsRefresh.isRefreshing = false
                     try {
                         val result = gsonUtil.getInstance().json2Bean(
@@ -204,6 +213,10 @@ class QianDanServiceNumActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshLi
                             mBinding.qdcsRecycler.smoothScrollBy(0, 100)
                         }
                     } catch (e: JSONException) {
+                        Log.e("QianDanServiceNum", "getSignOrderFlow parse failed", e)
+                        if (pageBody.page > 1) {
+                            pageBody.page -= 1
+                        }
                     }
                 }
 
