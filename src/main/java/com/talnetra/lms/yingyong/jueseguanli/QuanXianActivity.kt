@@ -123,7 +123,7 @@ class QuanXianActivity : BaseActivity() {
             override fun onResponse(jsonObject: JSONObject?) {
                 try {
                     // The response code is compared as a string. Any code other than "0" is
-                    // ignored silently, and parse errors are swallowed.
+                    // ignored silently, and parse errors show a prompt.
                     if (jsonObject!!.getString("code").equals("0")) {
                         // The data array is wrapped so it parses as HttpBaseList
                         val dataBeans = gsonUtil.getInstance()
@@ -138,6 +138,7 @@ class QuanXianActivity : BaseActivity() {
                         }
                     }
                 } catch (e: JSONException) {
+                    ToastUtil.toastShow(this@QuanXianActivity, "权限数据加载失败");
                 }
             }
 
