@@ -119,6 +119,7 @@ class RoleDetailActivity : BaseActivity() {
                         adapter!!.notifyDataSetChanged()
                     }
                 } catch (e: JSONException) {
+                    ToastUtil.toastShow(this@RoleDetailActivity, "获取角色详情失败")
                 }
             }
 
