@@ -37,6 +37,8 @@ class RoleListActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
 
     private val mListData: MutableList<RoleBean> = ArrayList()
 
+    private var listGeneration = 0
+
     override fun onCreate(savedInstanceState: Bundle?) {
         // Registration lets the @Subscribe method below receive RoleListModifyEvent. It is undone
         // in onDestroy.
@@ -146,6 +148,7 @@ class RoleListActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
 
     fun refreshList() {
         roleListBody.page = 1
+        listGeneration += 1
         // The list is cleared and the adapter notified before the request. Page 1 then replaces
         // the old rows instead of being appended to them.
         mListData.clear()
@@ -157,8 +160,10 @@ class RoleListActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
 
     //角色列表
     fun getRoleList(roleListBody: RoleListBody) {
+        val generation = listGeneration
         NetWork.setCon(this, Url.getRoleList, roleListBody, object : NetWork.DatabackUtil {
             override fun onResponse(response: JSONObject?) {
+                if (generation != listGeneration) return
                 // The refresh spinner is stopped on both success and failure.
                 mBinding!!.roleRefresh.isRefreshing = false;
                 try {
@@ -177,7 +182,11 @@ class RoleListActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
             }
 
             override fun onFailure(call: Call?, e: Exception?) {
+                if (generation != listGeneration) return
                 mBinding!!.roleRefresh.isRefreshing = false;
+                if (roleListBody.page > 1) {
+                    roleListBody.page -= 1
+                }
             }
         })
     }
