@@ -44,6 +44,7 @@ class PeiChangDanListActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshList
     private var pcdListBody = PcdListBody()
     private var adapter: PcdListAdapter? = null
     private val mListData: MutableList<PcdBean> = ArrayList()
+    private var listGeneration = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Registered before the layout is built and unregistered in onDestroy, so
@@ -206,6 +207,7 @@ class PeiChangDanListActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshList
      */
     fun refreshList() {
         pcdListBody.page = 1
+        listGeneration++
         mListData.clear()
         adapter?.notifyDataSetChanged()
         getPcdList(pcdListBody)
@@ -227,14 +229,17 @@ class PeiChangDanListActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshList
     }
 
     fun getPcdList(pcdListBody: PcdListBody) {
+        val gen = listGeneration
         NetWork.setCon(this, Url.getStockCompensateList, pcdListBody, object : NetWork.DatabackUtil {
             override fun onFailure(call: Call?, e: Exception?) {
                 // The refresh indicator is stopped on both failure and response, so a failed
                 // request does not leave it spinning.
                 mBinding.pcdRefresh!!.isRefreshing = false
+                if (gen == listGeneration && pcdListBody.page > 1) pcdListBody.page--
             }
 
             override fun onResponse(response: JSONObject?) {
+                if (gen != listGeneration) return
                 mBinding.pcdRefresh!!.isRefreshing = false
                 try {
                     val instance: gsonUtil = gsonUtil.getInstance()
