@@ -72,9 +72,9 @@ class CreateQiChuActivity : BaseActivity() {
                 wuZiBean.name = bean.materialName
                 wuZiBean.pcode = bean.categoryId.toInt()
                 wuZiBean.search = false
-                // The quantity text has a ".00" suffix removed before parsing, so "12.00" becomes
-                // 12.
-                wuZiBean.inputNum = bean.totalS.replace(".00","").toInt()
+                // The quantity text is parsed as a decimal and truncated to whole units, so "12.00"
+                // becomes 12.
+                wuZiBean.inputNum = bean.totalS.toDouble().toInt()
                 mBianJiWuZi.add(wuZiBean)
 
                 val qiChuWuZiBody = CreateQiChuBody.QiChuWuZiBody()
