@@ -113,9 +113,9 @@ class QiChuDetailActivity : BaseActivity() {
                         wuZiBean.name = vo.materialName
                         wuZiBean.pcode = vo.categoryId.toInt()
                         wuZiBean.search = false
-                        // Only a trailing ".00" is stripped before the integer parse, so "12.00"
+                        // The total is parsed as a decimal and truncated to an integer, so "12.00"
                         // becomes 12.
-                        wuZiBean.inputNum = vo.totalS.replace(".00", "").toInt()
+                        wuZiBean.inputNum = vo.totalS.toDouble().toInt()
                         mBianJiWuZi!!.add(wuZiBean)
                     }
                     adapteWuZi!!.notifyDataSetChanged()
