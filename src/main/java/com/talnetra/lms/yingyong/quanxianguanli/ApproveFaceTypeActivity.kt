@@ -19,6 +19,7 @@ import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import okhttp3.Call
 import org.json.JSONObject
@@ -29,6 +30,7 @@ class ApproveFaceTypeActivity : BaseActivity() {
     private var type = ""
     private var name = ""
     private var card = ""
+    private val authUrlJob = Job()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mBinding = DataBindingUtil.setContentView(
@@ -37,6 +39,11 @@ class ApproveFaceTypeActivity : BaseActivity() {
         ) as ActivityApproveFaceTypeBinding?
         findView()
         register()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        authUrlJob.cancel()
     }
 
     private fun findView() {
@@ -92,12 +99,13 @@ class ApproveFaceTypeActivity : BaseActivity() {
                         }
                         body.randstr = bean.randstr
                         body.ticket = bean.ticket
-                        val job = Job()
+                        val job = Job(authUrlJob)
                         // Each confirm gets a new scope on the main dispatcher, so the toast and
                         // activity start run on the UI thread.
                         var scope: CoroutineScope = CoroutineScope(Dispatchers.Main + job)
                         scope.launch {
                             val bundle = fetchData(body)
+                            if (!isActive) return@launch
                             if (TextUtils.isEmpty(bundle.getString("title"))) {
                                 ToastUtil.toastShow(
                                     this@ApproveFaceTypeActivity,
@@ -124,14 +132,18 @@ class ApproveFaceTypeActivity : BaseActivity() {
             object : NetWork.DatabackUtil {
                 override fun onResponse(datas: JSONObject?) {
                     val gson = gsonUtil.getInstance()
-                    // Throws if datas is null or has no "data" string, and then the continuation
-                    // is never resumed, so the launched coroutine stays suspended.
-                    val results = gson.json2Bean(datas!!.getString("data"), AuthUrlResults::class.java)
+                    // A null datas, a missing "data" string or a parse error yields null results,
+                    // so the continuation is still resumed with an empty title.
+                    val results = try {
+                        gson.json2Bean(datas!!.getString("data"), AuthUrlResults::class.java)
+                    } catch (e: Exception) {
+                        null
+                    }
                     val bundle = Bundle()
-                    bundle.putString("url", results.originalUrl)
-                    // onClick checks only this key, so any non-empty title is read as success,
-                    // even when originalUrl is null.
-                    bundle.putString("title", "人脸认证")
+                    bundle.putString("url", results?.originalUrl)
+                    // onClick checks only this key, so the title stays empty when originalUrl is
+                    // missing.
+                    bundle.putString("title", if (TextUtils.isEmpty(results?.originalUrl)) "" else "人脸认证")
                     // Each callback resumes exactly once; resuming twice would throw
                     // IllegalStateException.
                     continuation.resume(bundle)
