@@ -79,8 +79,8 @@ class RenZhengActivity: BaseActivity() {
     private fun getEbqVerifyInfo() {
         NetWork.setCon(this, "es/getEbqVerifyInfo", BaseBody(),  object : NetWork.DatabackUtil {
             override fun onResponse(jsonObject: JSONObject?) {
-                // A null response, a missing "data" key or a parse error is caught silently, so
-                // the rows and the last bean stay as they were.
+                // A null response, a missing "data" key or a parse error is caught and shown as a
+                // toast; the rows and the last bean stay as they were.
                 try {
                     mRenZhengBean = gsonUtil.getInstance()
                         .json2Bean(jsonObject!!.getString("data"), RenZhengBean::class.java)
@@ -147,6 +147,7 @@ class RenZhengActivity: BaseActivity() {
                         ToastUtil.toastShow(this@RenZhengActivity, "获取认证信息失败")
                     }
                 } catch (e: Exception) {
+                    ToastUtil.toastShow(this@RenZhengActivity, "获取认证信息失败")
                 }
             }
 
