@@ -31,7 +31,7 @@ class ApproveShouQuanActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        OttoManager.get().post(this)
+        OttoManager.get().register(this)
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_approve_shouquan)
         findView()
         register()
