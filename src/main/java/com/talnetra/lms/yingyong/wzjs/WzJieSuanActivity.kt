@@ -33,6 +33,7 @@ class WzJieSuanActivity: BaseActivity(){
     private var adapter: WzJsListAdapter?=null
     private var wzjsListBody=WzlbListBody()
     private  val mListData: MutableList<WzJieSuanBean> = java.util.ArrayList()
+    private var requestSeq=0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Registered before any event can be posted from the detail screen and unregistered in
@@ -97,6 +98,7 @@ class WzJieSuanActivity: BaseActivity(){
         adapter!!.notifyDataSetChanged()
         // The same body is reused for every request, and only isPk changes.
         wzjsListBody.isPk=type
+        requestSeq++
         getSettleMaterialCategory(wzjsListBody)
     }
 
@@ -113,12 +115,14 @@ class WzJieSuanActivity: BaseActivity(){
     }
 
     fun getSettleMaterialCategory(wzlbListBody: WzlbListBody){
+        val seq=requestSeq
         NetWork.setCon(this,Url.getSettleMaterialCategory,wzlbListBody,object : NetWork.DatabackUtil{
             override fun onFailure(call: Call?, e: Exception?) {
 
             }
 
             override fun onResponse(jsonObject: JSONObject?) {
+                if(seq!=requestSeq) return
                 // wrap the data array so it parses as an HttpBaseList
                 val response= "{\"list\":"+jsonObject!!.getString("data")+"}"
                 val json= gsonUtil.getInstance().json2List(response,object :
