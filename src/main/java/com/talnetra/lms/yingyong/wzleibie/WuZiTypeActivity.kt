@@ -84,14 +84,15 @@ class WuZiTypeActivity : BaseActivity() {
     }
 
     fun refesh(type: String){
-        // Clearing before the request keeps the previous tab's rows out, because the response
-        // below appends.
+        // Clearing before the request keeps the previous tab's rows out while the new list
+        // loads.
         mListData.clear()
         adapter.notifyDataSetChanged()
         wzlbListBody.isPk=type
         getMaterialCategoryList(wzlbListBody)
     }
     fun getMaterialCategoryList(wzlbListBody: WzlbListBody){
+        val requestPk=wzlbListBody.isPk
         NetWork.setCon(this,Url.getMaterialCategoryList,wzlbListBody,object : NetWork.DatabackUtil{
             override fun onResponse(jsonObject: JSONObject?) {
                 // Throws if the response object is null. The "data" array is wrapped as {"list":
@@ -100,9 +101,11 @@ class WuZiTypeActivity : BaseActivity() {
                 val data = "{\"list\":$listData}"
                 val baselist = gsonUtil.getInstance().json2List(data, object : TypeToken<HttpBaseList<LeiBieBean>>() {
                 }.type) as HttpBaseList<LeiBieBean>
+                if (requestPk!=this@WuZiTypeActivity.wzlbListBody.isPk) return
 
                 // An empty result leaves the list cleared.
                 if (baselist.list.size>0){
+                    mListData.clear()
                     mListData.addAll(baselist.list)
                     adapter.notifyDataSetChanged()
 
