@@ -46,6 +46,8 @@ class WuZiManagerActivity : BaseActivity() {
      * after enable, disable and the modify event send again.
      */
     private  var wzlbrightBody= WzlbListBody()
+    private var leftRequestSeq = 0
+    private var rightRequestSeq = 0
 
 
 
@@ -161,6 +163,7 @@ class WuZiManagerActivity : BaseActivity() {
         mListDataLeft.clear()
         leftAdapter.notifyDataSetChanged()
         mListDataRight.clear()
+        rightRequestSeq++
         rightAdapter.notifyDataSetChanged()
         wzlbListBody.isPk=type
         getMaterialCategoryList(wzlbListBody)
@@ -175,8 +178,10 @@ class WuZiManagerActivity : BaseActivity() {
     }
 
     fun getMaterialCategoryList(wzlbListBody: WzlbListBody) {
+        val seq = ++leftRequestSeq
         NetWork.setCon(this, Url.getMaterialCategoryList, wzlbListBody, object : NetWork.DatabackUtil {
             override fun onResponse(jsonObject: JSONObject?) {
+                if (seq != leftRequestSeq) return
                 val data = jsonObject!!.getString("data")
                 // The "data" field holds a bare array, so it is wrapped as {"list": ...} to parse
                 // through HttpBaseList into bean.list.
@@ -200,8 +205,10 @@ class WuZiManagerActivity : BaseActivity() {
         })
     }
     fun getMaterialInfoList(wzlbListBody: WzlbListBody) {
+        val seq = ++rightRequestSeq
         NetWork.setCon(this, Url.getMaterialInfoList, wzlbListBody, object : NetWork.DatabackUtil {
             override fun onResponse(jsonObject: JSONObject?) {
+                if (seq != rightRequestSeq) return
                 val data = jsonObject!!.getString("data")
                 val response = "{\"list\":$data}"
                 val bean = gsonUtil.getInstance().json2List(response, object : TypeToken<HttpBaseList<LeiBieRightBean>>() {}.type) as HttpBaseList<LeiBieRightBean>
