@@ -43,6 +43,7 @@ class YuanGongListActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListene
     private val mListData = arrayListOf<YuanGongBean>()
     private var adapter: YuanGongListAdapter? = null
     private var yuanGongListBody:YuanGongListBody=YuanGongListBody()
+    private var mListRequestId = 0
     override fun onCreate(savedInstanceState: Bundle?) {
         // Registered before super.onCreate and unregistered in onDestroy, so modify events reach
         // this screen for its whole lifetime.
@@ -143,6 +144,7 @@ class YuanGongListActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListene
     fun getUserList(
         yuanGongListBody: YuanGongListBody
     ) {
+        val requestId = ++mListRequestId
         NetWork.setCon(
             this,
             Url.getUserList,
@@ -157,6 +159,7 @@ class YuanGongListActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListene
                 // Rows are appended to whatever mListData already holds. An empty rows list leaves
                 // it unchanged, and a JSONException from a missing "data" field is swallowed.
                 override fun onResponse(response: JSONObject?) {
+                    if (requestId != mListRequestId) return
                     mBinding.yuangongRefresh.isRefreshing = false
                     try {
                         var yuanGongListBean = gsonUtil.getInstance().json2Bean(
