@@ -103,6 +103,7 @@ class CreateGetSaveDanActivity : BaseActivity(), View.OnClickListener {
             mListWuZi!!.clear()
         if (mBianJiWuZi != null)
             mBianJiWuZi!!.clear()
+        createGetSaveDanBody.stockTemporaryDetailReqs.clear()
         if (adapteWuZi != null)
             adapteWuZi!!.notifyDataSetChanged()
     }
@@ -168,11 +169,11 @@ class CreateGetSaveDanActivity : BaseActivity(), View.OnClickListener {
                 wz.convertFlag = redisk.convertUnit//物资主计量单位
                 wz.covertRatio = "${redisk.covertRatio}"
                 wz.name = redisk.materialName
-                // Integer.parseInt throws NumberFormatException unless categoryId and totalS are
-                // whole-number strings; for example "12.5" throws.
+                // Integer.parseInt throws NumberFormatException unless categoryId is a whole-number
+                // string. totalS is parsed as a decimal and truncated, so "12.50" becomes 12.
                 wz.pcode = Integer.parseInt(redisk.categoryId)
                 wz.search = false
-                wz.inputNum = Integer.parseInt(redisk.totalS)
+                wz.inputNum = redisk.totalS.toDouble().toInt()
                 mBianJiWuZi!!.add(wz)
             }
             adapteWuZi!!.notifyDataSetChanged()
