@@ -50,6 +50,7 @@ class GetSaveDanActivity : BaseActivity() {
     var bottomTime: Long = 0
     var topTime: Long = 0
     var getSaveDanListBody: GetSaveDanListBody = GetSaveDanListBody()
+    private var listRequestId: Int = 0
 
     var comeType: String = ""
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -134,10 +135,8 @@ class GetSaveDanActivity : BaseActivity() {
         getsave_refresh.setOnRefreshListener {
             // The spinner is hidden at once; no progress shows while the reload runs.
             getsave_refresh.isRefreshing = false
-            // Pull-to-refresh is ignored within 1000 ms of the last one, and also while the list
-            // is empty.
+            // Pull-to-refresh is ignored within 1000 ms of the last one.
             if (System.currentTimeMillis() - topTime < 1000) return@setOnRefreshListener
-            if (mListData!!.size <= 0) return@setOnRefreshListener
 
             topTime = System.currentTimeMillis()
             getSaveDanListBody.page = 1
@@ -156,7 +155,7 @@ class GetSaveDanActivity : BaseActivity() {
                     // rows never loads page 2 by scrolling.
                     if (mLinearLayoutManager!!.findFirstVisibleItemPosition() > 2) {
                         bottomTime = System.currentTimeMillis()
-                        // The page is raised before the request and is not lowered if the request
+                        // The page is raised before the request and lowered again if the request
                         // fails.
                         getSaveDanListBody.page++
                         getList(getSaveDanListBody)
@@ -271,6 +270,7 @@ class GetSaveDanActivity : BaseActivity() {
         if (mAdapter != null) {
             mAdapter!!.notifyDataSetChanged()
         }
+        listRequestId++
         getList(getSaveDanListBody)
     }
 
@@ -286,10 +286,12 @@ class GetSaveDanActivity : BaseActivity() {
         } else {
             url = Url.getStockTemporaryInList
         }
+        val requestId = listRequestId
         NetWork.setCon(this, url, getSaveDanListBody, object : NetWork.DatabackUtil {
             // Rows are appended, so callers that want a fresh list must clear mListData first, as
             // refreshList does.
             override fun onResponse(zhixingJson: JSONObject) {
+                if (requestId != listRequestId) return
                 try {
                     var gson = gsonUtil.getInstance()
                     val json = gson.json2Bean(zhixingJson.getString("data"), GetSaveListBean::class.java)
@@ -309,6 +311,9 @@ class GetSaveDanActivity : BaseActivity() {
             }
 
             override fun onFailure(call: Call, e: Exception) {
+                if (requestId == listRequestId && getSaveDanListBody.page > 1) {
+                    getSaveDanListBody.page--
+                }
             }
         })
     }
