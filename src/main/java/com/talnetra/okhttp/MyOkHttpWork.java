@@ -27,7 +27,7 @@ public class MyOkHttpWork {
     private static Context mContext;
 
     public static void setUrl(Context context, String url, BaseBody baseBody) {
-        mContext = context;
+        mContext = context.getApplicationContext();
         String version = MyTools.getLocalVersion(BaseApplication.get().getApplicationContext());
         baseBody.appVersion = version;
         String requestTime = DateUtil.currentTimeMillis();
@@ -40,7 +40,7 @@ public class MyOkHttpWork {
 
     public static void setUrl(Context context, String url, BaseBody baseBody
             , CallBackUtil.CallBackString databackutil) {
-        mContext = context;
+        mContext = context.getApplicationContext();
         mDatabackUtil = databackutil;
         String version = MyTools.getLocalVersion(BaseApplication.get().getApplicationContext());
         baseBody.appVersion = version;
@@ -79,6 +79,8 @@ public class MyOkHttpWork {
                     public void onResponse(Call call, Response response) throws IOException {
                         if (mDatabackUtil != null) {
                             mDatabackUtil.onSeccess(call, response);
+                        } else {
+                            response.close();
                         }
                     }
                 });
