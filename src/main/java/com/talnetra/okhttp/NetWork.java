@@ -36,6 +36,9 @@ public class NetWork {
 
     public static void setCon(Context context, String postUrl, BaseBody baseBody, DatabackUtil databackUtil) {
         mContext = context;
+        if (mDialog != null && mDialog.isShowing()) {
+            mDialog.dismiss();
+        }
         mDialog = new LoadingDialog(mContext);
         mDialog.show();
         url = postUrl;
@@ -63,6 +66,11 @@ public class NetWork {
         map.put("user-agent", "Android_ZhiXingLms_" + MyTools.getLocalVersion(BaseApplication.get().getApplicationContext()));
         Log.i("111111", url);
         OkhttpUtil.okHttpPost(Url.BaseUrl + url, json, map, new CallBackUtil.CallBackString() {
+            private final String url = NetWork.url;
+            private final DatabackUtil mDatabackUtil = NetWork.mDatabackUtil;
+            private final Context mContext = NetWork.mContext;
+            private final LoadingDialog mDialog = NetWork.mDialog;
+
             @Override
             public void onFailure(Call call, Exception e) {
                 if (mDialog.isShowing()) {
