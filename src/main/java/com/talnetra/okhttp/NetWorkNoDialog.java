@@ -51,6 +51,9 @@ public class NetWorkNoDialog {
     }
 
     public static void getData(String json) {
+        final Context mContext = NetWorkNoDialog.mContext;
+        final DatabackUtil mDatabackUtil = NetWorkNoDialog.mDatabackUtil;
+        final String url = NetWorkNoDialog.url;
         OkhttpUtil.setCon(mContext);
         Map<String, String> map = new HashMap<>();
         map.put("user-agent", "Android_ZhiXingLms_" + MyTools.getLocalVersion(BaseApplication.get().getApplicationContext()));
