@@ -271,12 +271,15 @@ public class DateUtil {
 		int year2 = secondCalendar.get(Calendar.YEAR);
 		if (year1 != year2) {
 			int dayCount = 0;
-			for (int i = year1; i < year2; i++) {
+			for (int i = Math.min(year1, year2); i < Math.max(year1, year2); i++) {
 				if (i % 4 == 0 && i % 100 != 0 || i % 400 == 0) {
 					dayCount += 366;
 				} else {
 					dayCount += 365;
 				}
+			}
+			if (year1 > year2) {
+				dayCount = -dayCount;
 			}
 			return dayCount + (day2 - day1);
 		} else {
