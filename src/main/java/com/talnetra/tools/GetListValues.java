@@ -63,6 +63,7 @@ public class GetListValues {
                             Type type = new TypeToken<HttpBaseList<ProjectListBean>>() {
                             }.getType();
                             HttpBaseList<ProjectListBean> listObj = (HttpBaseList<ProjectListBean>) gsonUtil.getInstance().json2List(json, type);
+                            mListProject.clear();
                             if (listObj.getList().size() > 0) {
                                 mListProject.addAll(listObj.getList());
                             }
@@ -108,6 +109,7 @@ public class GetListValues {
                     Type type = new TypeToken<HttpBaseList<WarehouseBean>>() {
                     }.getType();
                     HttpBaseList<WarehouseBean> listObj = (HttpBaseList<WarehouseBean>) gsonUtil.getInstance().json2List(json, type);
+                    mListWarehouse.clear();
                     if (listObj.getList().size() > 0) {
                         mListWarehouse.addAll(listObj.getList());
                     }
@@ -147,6 +149,7 @@ public class GetListValues {
                     Type type = new TypeToken<HttpBaseList<DriverListBean>>() {
                     }.getType();
                     HttpBaseList<DriverListBean> listObj = (HttpBaseList<DriverListBean>) gsonUtil.getInstance().json2List(json, type);
+                    mListDriver.clear();
                     if (listObj.getList().size() > 0) {
                         mListDriver.addAll(listObj.getList());
                     }
@@ -190,6 +193,7 @@ public class GetListValues {
                             Type type = new TypeToken<HttpBaseList<CustomerBean>>() {
                             }.getType();
                             HttpBaseList<CustomerBean> listObj = (HttpBaseList<CustomerBean>) gsonUtil.getInstance().json2List(json, type);
+                            mListCustomer.clear();
                             if (listObj.getList().size() > 0) {
                                 mListCustomer.addAll(listObj.getList());
                             }
@@ -227,6 +231,7 @@ public class GetListValues {
                     Type type = new TypeToken<HttpBaseList<TiHuoBean>>() {
                     }.getType();
                     HttpBaseList<TiHuoBean> listObj = (HttpBaseList<TiHuoBean>) gsonUtil.getInstance().json2List(json, type);
+                    mListTiHuo.clear();
                     if (listObj.getList().size() > 0) {
                         mListTiHuo.addAll(listObj.getList());
                     }
