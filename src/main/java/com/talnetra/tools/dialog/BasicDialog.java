@@ -20,6 +20,12 @@ public class BasicDialog extends DialogFragment {
     public static BasicDialog newInstance(DialogConfig config) {
         BasicDialog dialog = new BasicDialog();
         dialog.mConfig = config;
+        Bundle args = new Bundle();
+        args.putBoolean("cancelable", config.cancelable);
+        args.putInt("layout", config.layout);
+        args.putInt("gravity", config.gravity);
+        args.putInt("width", config.width);
+        dialog.setArguments(args);
         return dialog;
     }
 
@@ -35,12 +41,17 @@ public class BasicDialog extends DialogFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(DialogFragment.STYLE_NO_TITLE, 0);
-        setCancelable(mConfig.cancelable);
+        setCancelable(getArguments().getBoolean("cancelable"));
+        if (mConfig == null) {
+            // Re-created by the system without its listener, so its buttons would do nothing;
+            // the screen that showed it shows a new one when needed.
+            dismissAllowingStateLoss();
+        }
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(mConfig.layout, container, false);
+        View view = inflater.inflate(getArguments().getInt("layout"), container, false);
         if (mListener != null) {
             mListener.initView(this, view);
         }
@@ -52,7 +63,7 @@ public class BasicDialog extends DialogFragment {
         super.onStart();
         Window window = getDialog().getWindow();
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        window.setGravity(mConfig.gravity);
-        window.setLayout(mConfig.width, WindowManager.LayoutParams.WRAP_CONTENT);
+        window.setGravity(getArguments().getInt("gravity"));
+        window.setLayout(getArguments().getInt("width"), WindowManager.LayoutParams.WRAP_CONTENT);
     }
 }
