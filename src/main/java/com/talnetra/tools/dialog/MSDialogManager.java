@@ -35,6 +35,7 @@ public class MSDialogManager {
         RelativeLayout dialogView = (RelativeLayout) lauout.findViewById(R.id.dialog_view);
         ImageView gifView = lauout.findViewById(R.id.loadingImageView);
         ImageLoad.LoadGIF(context, R.drawable.loading,gifView);
+        dismissDialog();
         mDialog = new Dialog(context, R.style.LoadingDialog);
         mDialog.setContentView(dialogView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         mDialog.setCanceledOnTouchOutside(false);
