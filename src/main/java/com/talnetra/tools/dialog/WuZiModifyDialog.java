@@ -139,18 +139,9 @@ public class WuZiModifyDialog extends Dialog {
                     ToastUtil.toastShow(mContext, "请输入每吨数量");
                     return;
                 }
-                mSelectWuZiBean.inputNum = strPrice;
-                mSelectWuZiBean.weightRatio = strNum;
-                // Reset to default mode first, so choosing default clears any earlier custom
-                // coefficient and unit.
-                mSelectWuZiBean.settleConvert = "";
-                mSelectWuZiBean.settleUnit = "";
-                mSelectWuZiBean.settlementModes = "0";
-                // Custom mode additionally requires a coefficient and a unit before the mode is
-                // set to "1".
+                String strJiesuanXishu = edtXishu.getText().toString().trim();
+                String strJiesuanDw = edtJieSuDw.getText().toString().trim();
                 if (rbZdy.isChecked()) {
-                    String strJiesuanXishu = edtXishu.getText().toString().trim();
-                    String strJiesuanDw = edtJieSuDw.getText().toString().trim();
                     if (TextUtils.isEmpty(strJiesuanXishu)) {
                         ToastUtil.toastShow(mContext, "请输入结算系数");
                         return;
@@ -159,6 +150,17 @@ public class WuZiModifyDialog extends Dialog {
                         ToastUtil.toastShow(mContext, "请输入结算单位");
                         return;
                     }
+                }
+                mSelectWuZiBean.inputNum = strPrice;
+                mSelectWuZiBean.weightRatio = strNum;
+                // Reset to default mode first, so choosing default clears any earlier custom
+                // coefficient and unit.
+                mSelectWuZiBean.settleConvert = "";
+                mSelectWuZiBean.settleUnit = "";
+                mSelectWuZiBean.settlementModes = "0";
+                // Custom mode stores the coefficient and unit checked above and sets the mode to
+                // "1".
+                if (rbZdy.isChecked()) {
                     mSelectWuZiBean.settleConvert = strJiesuanXishu;
                     mSelectWuZiBean.settleUnit = strJiesuanDw;
 
