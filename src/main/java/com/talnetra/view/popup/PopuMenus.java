@@ -197,21 +197,19 @@ public class PopuMenus implements PopupWindow.OnDismissListener {
 
 		@Override
 		public View getView(int position, View convertView, ViewGroup parent) {
-			//ListView的显示方式
-			if (style == STYLE_AA) {
-				if (convertView == null) {
-					convertView = LayoutInflater.from(mContext).inflate(
-							R.layout.popu_menu_item, null);
-					ViewHolder holder= new ViewHolder();
-					holder.popuMenuItem = (TextView) convertView.findViewById(R.id.tv_item);
-				
-					convertView.setTag(holder);
-				}
-				// Every inflated row gets its holder above, so recycled views always carry one.
-				ViewHolder holder = (ViewHolder) convertView.getTag();
-				String item = mList.get(position);
-				holder.popuMenuItem.setText(item);
+			//ListView的显示方式:所有样式都使用 popu_menu_item 布局
+			if (convertView == null) {
+				convertView = LayoutInflater.from(mContext).inflate(
+						R.layout.popu_menu_item, null);
+				ViewHolder holder= new ViewHolder();
+				holder.popuMenuItem = (TextView) convertView.findViewById(R.id.tv_item);
+			
+				convertView.setTag(holder);
 			}
+			// Every inflated row gets its holder above, so recycled views always carry one.
+			ViewHolder holder = (ViewHolder) convertView.getTag();
+			String item = mList.get(position);
+			holder.popuMenuItem.setText(item);
 			return convertView;
 		}
 
