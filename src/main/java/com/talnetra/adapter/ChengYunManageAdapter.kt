@@ -33,7 +33,7 @@ class ChengYunManageAdapter (layid: Int, list: List<ChengYunManageBean>, contex:
 
         binding.itemChengyunName.text = "承运公司名：" + item.comName
 
-        // A status outside 0, 1, 2 and 9 sets neither text nor color. The view keeps whatever it
+        // A status outside 0, 1, 2 and 9 clears the text, so a reused view does not keep what it
         // showed before.
         when (item.status) {
             "0" -> {
@@ -51,6 +51,10 @@ class ChengYunManageAdapter (layid: Int, list: List<ChengYunManageBean>, contex:
             }
             "9" -> {
                 binding.itemChengyunStatus.text = "作废"
+                binding.itemChengyunStatus.setTextColor(mContext.resources.getColor(R.color.black))
+            }
+            else -> {
+                binding.itemChengyunStatus.text = ""
                 binding.itemChengyunStatus.setTextColor(mContext.resources.getColor(R.color.black))
             }
         }

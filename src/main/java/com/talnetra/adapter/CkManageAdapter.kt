@@ -33,7 +33,7 @@ class CkManageAdapter (layid: Int, list: List<CangKuManageBean>, contex: Context
         binding.itemCkName.text = "仓库名称：" + item.depotName
 
         // Unlike the other lists, warehouses have no "9" status. Any value other than 0, 1 or 2
-        // leaves the status view unchanged.
+        // clears the status view so a reused view does not keep the previous text.
         when(item.status){
             "0"->{
                 binding.itemCkStatus.text = "待审核"
@@ -46,6 +46,10 @@ class CkManageAdapter (layid: Int, list: List<CangKuManageBean>, contex: Context
             "2"->{
                 binding.itemCkStatus.text = "未通过"
                 binding.itemCkStatus.setTextColor(mContext.resources.getColor(R.color.status_butongguo))
+            }
+            else->{
+                binding.itemCkStatus.text = ""
+                binding.itemCkStatus.setTextColor(mContext.resources.getColor(R.color.black))
             }
         }
         // The delete strip appears only in long-click mode and only for status "0" (pending

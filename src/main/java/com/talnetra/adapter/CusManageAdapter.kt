@@ -40,8 +40,8 @@ class CusManageAdapter (layid: Int, list: List<CusManageBean>, contex: Context) 
         }
         binding.itemKhType.text = "客户类型："+type
 
-        // Status "9" means disabled and is drawn in black. Other unlisted values leave the status
-        // view untouched.
+        // Status "9" means disabled and is drawn in black. Other unlisted values clear the status
+        // view so a reused view does not keep the previous text.
         when(item.status){
             "0"->{
                 binding.itemCustomerStatus.text = "待审核"
@@ -57,6 +57,10 @@ class CusManageAdapter (layid: Int, list: List<CusManageBean>, contex: Context) 
             }
             "9"->{
                 binding.itemCustomerStatus.text = "停用"
+                binding.itemCustomerStatus.setTextColor(mContext.resources.getColor(R.color.black))
+            }
+            else->{
+                binding.itemCustomerStatus.text = ""
                 binding.itemCustomerStatus.setTextColor(mContext.resources.getColor(R.color.black))
             }
         }

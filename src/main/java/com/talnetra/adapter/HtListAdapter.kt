@@ -30,7 +30,8 @@ class HtListAdapter(layid: Int, list: List<HtListBean>, contex: Context) : BaseQ
         binding.itemHtName.setText("合同名称：" + item!!.projectName)
         binding.itemHtNum.setText("合同编号：" + item.id)
         binding.itemHtTime.setText("创建时间：" + item.gmtCreate)
-        // status is matched as a string "0", "1" or "2"; other values set neither text nor colour.
+        // status is matched as a string "0", "1" or "2"; other values clear the text so a reused
+        // view does not keep the previous one.
         when (item.status) {
             "0" -> {
                 binding.itemHtStatus.setText("待审核")
@@ -46,6 +47,10 @@ class HtListAdapter(layid: Int, list: List<HtListBean>, contex: Context) : BaseQ
                 binding.itemHtStatus.setText("未通过")
                 //设置文本颜色
                 binding.itemHtStatus.setTextColor(mContext!!.resources.getColor(R.color.status_butongguo))
+            }
+            else -> {
+                binding.itemHtStatus.setText("")
+                binding.itemHtStatus.setTextColor(mContext!!.resources.getColor(R.color.black))
             }
         }
         helper.itemView.setOnClickListener { mOnClickListener!!.onItemClick(helper.layoutPosition) }//点击回调位置

@@ -39,8 +39,8 @@ class PkListModelAdapter  (layid: Int, list: List<PkModelBean>, contex: Context)
         val binding = DataBindingUtil.bind<ItemPklistListBinding>(helper!!.itemView)
         binding!!.itemPklistId.text = "模板编号："+item!!.id
         binding.itemPklistName.text = "模板名称："+item.tempName
-        // Codes "0" under review, "1" normal, "2" rejected, "9" void. Any other code leaves the
-        // previous text and color.
+        // Codes "0" under review, "1" normal, "2" rejected, "9" void. Any other code clears the
+        // text so a reused view does not keep the previous one.
         when(item.status){
             "0" ->{
                 binding.itemPklistStatus.text="审核中"
@@ -56,6 +56,10 @@ class PkListModelAdapter  (layid: Int, list: List<PkModelBean>, contex: Context)
             }
             "9" ->{
                 binding.itemPklistStatus.text="作废"
+                binding.itemPklistStatus.setTextColor(mContext!!.resources.getColor(R.color.black))
+            }
+            else ->{
+                binding.itemPklistStatus.text=""
                 binding.itemPklistStatus.setTextColor(mContext!!.resources.getColor(R.color.black))
             }
         }
