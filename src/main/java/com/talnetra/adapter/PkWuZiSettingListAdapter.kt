@@ -36,11 +36,13 @@ class PkWuZiSettingListAdapter(
     override fun convert(helper: BaseViewHolder, item: PkWzBean.PkWzOneBean) {
         val binding = DataBindingUtil.bind<ItemPkwuziSettingBinding>(helper.itemView)
         binding!!.itemPkwuziName.setText(item.categoryName)
+        (binding!!.itemPkwuziInput.getTag() as? TextWatcher)?.let { binding!!.itemPkwuziInput.removeTextChangedListener(it) }
         binding!!.itemPkwuziInput.setText(item.price)
-        // Each bind adds another watcher to the same input. Each watcher writes to the position
-        // captured at that bind.
-        binding!!.itemPkwuziInput.addTextChangedListener(TextSwitcher(helper.layoutPosition));
-        binding!!.itemPkwuziInput.setTag(helper.layoutPosition);
+        // The previous bind's watcher, kept in the tag, is removed before setText, so the input
+        // has one watcher, writing to the position captured at this bind.
+        val watcher = TextSwitcher(helper.layoutPosition)
+        binding!!.itemPkwuziInput.addTextChangedListener(watcher);
+        binding!!.itemPkwuziInput.setTag(watcher);
     }
 
     // Writes the edited price back into mListData at the bound position
