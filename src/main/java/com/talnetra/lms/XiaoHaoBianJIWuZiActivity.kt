@@ -97,7 +97,7 @@ class XiaoHaoBianJIWuZiActivity :BaseActivity(){
         // Empty text stores 0 so that clearing the field resets the item.
         findViewById<EditText>(R.id.xhbjwz_num_input).addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                mListData!![currentSelect].inputNum = if(TextUtils.isEmpty(s.toString())) 0 else Integer.parseInt(s.toString())
+                if (currentSelect < mListData!!.size) mListData!![currentSelect].inputNum = if(TextUtils.isEmpty(s.toString())) 0 else Integer.parseInt(s.toString())
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -110,7 +110,7 @@ class XiaoHaoBianJIWuZiActivity :BaseActivity(){
         })
         findViewById<EditText>(R.id.xhbjwz_price_input).addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                mListData!![currentSelect].inputPrice = if(TextUtils.isEmpty(s.toString())) 0.0 else s.toString().toDouble()
+                if (currentSelect < mListData!!.size) mListData!![currentSelect].inputPrice = if(TextUtils.isEmpty(s.toString())) 0.0 else s.toString().toDouble()
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
