@@ -246,6 +246,8 @@ class CreateFaLiaoDanActivity : BaseActivity() {
         if (mBianJiWuZi != null) {
             mBianJiWuZi!!.clear()
         }
+        mCreateFaLiaoDanBody.stockSendDetailReqList.clear()
+        mCreateFaLiaoDanBody.stockReceiptDetailReqs.clear()
         if (adapteWuZi != null) {
             adapteWuZi!!.notifyDataSetChanged()
         }
@@ -344,7 +346,7 @@ class CreateFaLiaoDanActivity : BaseActivity() {
                 wuZiBean.name = bean1.materialName
                 wuZiBean.pcode = bean1.categoryId.toInt()
                 wuZiBean.search = false
-                wuZiBean.inputNum = bean1.totalS.toInt()
+                wuZiBean.inputNum = bean1.totalS.toDouble().toInt()
                 // Only the first material seen in each category is kept, so every repair in that
                 // category links to it. Example: materials 11 and 12, both in category 3, give
                 // {"3": "11"}.
@@ -745,10 +747,11 @@ class CreateFaLiaoDanActivity : BaseActivity() {
         } catch (e: URISyntaxException) {
             e.printStackTrace()
         }
-        if (!file!!.exists()) {
+        if (file == null || !file.exists()) {
             return
         }
         val loadingDialog = LoadingDialog(this)
+        loadingDialog.show()
         // The key groups images by year, then by month and day joined. For example, month 03 and
         // day 07 give "order/img/<year>/0307/<millis>.jpg".
         val currentTime = SimpleDateFormat("yyyy-MM-dd").format(Date())
