@@ -41,6 +41,7 @@ class QiChuListActivity : BaseActivity(),
     private var mListData: MutableList<QiChuListBean.QiChuBean> = ArrayList()
     //body
     private var qiChuListBody = QiChuListBody()
+    private var listGeneration = 0
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -141,6 +142,7 @@ class QiChuListActivity : BaseActivity(),
         // The list is cleared before the request because the response appends with addAll;
         // otherwise refreshed rows would be duplicated.
         qiChuListBody.page = 1
+        listGeneration++
         mListData.clear()
         // Redraws the empty list at once so stale rows are not shown while the request is pending.
         if (adapter != null) adapter!!.notifyDataSetChanged()
@@ -156,14 +158,17 @@ class QiChuListActivity : BaseActivity(),
      * @param qiChuListBody
      */
     fun getStockInventoryList(qiChuListBody: QiChuListBody) {
+        val gen = listGeneration
         NetWork.setCon(this@QiChuListActivity,
             Url.getStockInventoryList, qiChuListBody,
             object : NetWork.DatabackUtil {
                 override fun onFailure(call: Call?, e: Exception?) {
                     mBinding!!.qichuRefresh.isRefreshing = false
+                    if (gen == listGeneration && qiChuListBody.page > 1) qiChuListBody.page--
                 }
 
                 override fun onResponse(response: JSONObject?) {
+                    if (gen != listGeneration) return
                     mBinding!!.qichuRefresh.isRefreshing = false
                     try {
                         val bean = gsonUtil.getInstance().json2Bean(
