@@ -16,6 +16,7 @@ import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import okhttp3.Call
 import org.json.JSONObject
@@ -28,6 +29,7 @@ class ApprovePhoneActivity : BaseActivity() {
 
     private lateinit var mBinding: ActivityApprovePhoneBinding
     lateinit var mCaptcha: CaptchaHelper
+    private val sendCodeJob = Job()
     private var name = ""
     private var phone = ""
     private var card = ""
@@ -37,6 +39,12 @@ class ApprovePhoneActivity : BaseActivity() {
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_approve_phone)
         findView()
         register()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        sendCodeJob.cancel()
+        mCaptcha.detroy()
     }
 
     private fun findView() {
@@ -83,12 +91,13 @@ class ApprovePhoneActivity : BaseActivity() {
                             // in one request.
                             mPersonApproveBody.randstr = randstr
                             mPersonApproveBody.ticket = ticket
-                            val job = Job()
+                            val job = Job(sendCodeJob)
                             val uiScope = CoroutineScope(Dispatchers.Main + job)
                             uiScope.launch {
                                 // Suspends on the main thread until the network callback resumes
                                 // it, so the toasts and the countdown run on the UI thread.
                                 val flag = fetchData(mPersonApproveBody)
+                                if (!isActive) return@launch
                                 if (flag) {
                                     mCaptcha.start()
                                     ToastUtil.toastShow(this@ApprovePhoneActivity, "验证码发送成功")

@@ -19,6 +19,7 @@ import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import okhttp3.Call
 import org.json.JSONObject
@@ -27,6 +28,7 @@ class ApproveEnterpriseActivity : BaseActivity() {
 
 
     var body = AuthEnterpriseBody1()
+    private val orgAuthJob = Job()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -66,8 +68,9 @@ class ApproveEnterpriseActivity : BaseActivity() {
 
                             // The Main dispatcher keeps the toast and navigation after the request
                             // on the main thread.
-                            CoroutineScope(Dispatchers.Main + Job()).launch {
+                            CoroutineScope(Dispatchers.Main + Job(orgAuthJob)).launch {
                                 var obj = fetchData(body)
+                                if (!isActive) return@launch
                                 // A missing "data" covers both a failed request (empty object) and
                                 // a reply without data.
                                 if (obj.optJSONObject("data") != null) {
@@ -155,6 +158,7 @@ class ApproveEnterpriseActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        orgAuthJob.cancel()
         OttoManager.get().unregister(this)
     }
 
