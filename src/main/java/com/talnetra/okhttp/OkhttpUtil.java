@@ -20,7 +20,7 @@ public class OkhttpUtil {
     private static Context mContext;
 
     public static void setCon(Context context) {
-        mContext = context;
+        mContext = context.getApplicationContext();
     }
 
     public static void okHttpPost(String url, String jsonStr, Map<String, String> headerMap, final CallBackUtil<?> callBack) {
