@@ -506,6 +506,7 @@ public class FaShouLiaoTest extends ScreenTestBase {
         waitUntil(() -> rows(own.findViewById(R.id.dialog_recycle)).size() == 1);
         click(rows(own.findViewById(R.id.dialog_recycle)).get(0));
         assertEquals("13900000001", text(sign.getWindow().getDecorView(), R.id.bf_edt_mobile));
+        click(sign.findViewById(R.id.bf_select_liner_person));
 
         click(sign.findViewById(R.id.liner_df_person_name));
         SelectQianShuMessageDialog other = dialog(SelectQianShuMessageDialog.class);
@@ -520,6 +521,7 @@ public class FaShouLiaoTest extends ScreenTestBase {
         assertTrue(sign.isFinishing());
         JsonObject order = server.store.all("signOrder").get(0);
         assertEquals("赵六", Store.str(order, "customerUserName"));
+        assertFalse(Store.str(order, "accountId").isEmpty());
         assertEquals("1", Store.str(send(billNo), "signStatus"));
 
         click(detail.findViewById(R.id.danju_detail_back));

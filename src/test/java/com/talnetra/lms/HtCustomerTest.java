@@ -128,6 +128,13 @@ public class HtCustomerTest extends ScreenTestBase {
         RecyclerView rows = list.findViewById(R.id.kh_recycler);
         CustomerDetailActivity detail = openCustomer(rows, "华建项目部");
         assertEquals("待审核", text(detail, R.id.customer_detail_status));
+        String type = text(detail, R.id.customer_detail_type_txt);
+        click(detail.findViewById(R.id.customer_detail_bianji));
+        type(detail.findViewById(R.id.customer_detail_name), "华建项目一部");
+        click(detail.findViewById(R.id.customer_detail_save));
+        waitForToast("保存成功");
+        assertEquals(type, text(detail, R.id.customer_detail_type_txt));
+        ShadowToast.reset();
         click(detail.findViewById(R.id.customer_detail_bianji));
         type(detail.findViewById(R.id.customer_detail_name), "华建项目二部");
         click(detail.findViewById(R.id.customer_detail_type_txt));
@@ -271,6 +278,7 @@ public class HtCustomerTest extends ScreenTestBase {
     @Test
     public void createContractRefusesMissingFields() {
         seed("customer", "cusName", "华建项目部", "linkman", "王五", "cusType", "5");
+        pipeCategory();
         CreateHtActivity ht = launch(CreateHtActivity.class);
         View submit = ht.findViewById(R.id.ht_create_submit);
         click(submit);
@@ -288,6 +296,9 @@ public class HtCustomerTest extends ScreenTestBase {
         click(submit);
         assertEquals("请补充杂费信息里的上车费", ShadowToast.getTextOfLatestToast());
         fillContractFees(ht);
+        click(ht.findViewById(R.id.create_xieyi_liner_chuangtong));
+        click(ht.findViewById(R.id.ht_bianjiwuzi));
+        click(next(SelectWuZiPriceActivity.class).findViewById(R.id.save));
         click(submit);
         assertEquals("请补充租费信息里的材料", ShadowToast.getTextOfLatestToast());
         assertTrue(server.store.all("contract").isEmpty());

@@ -148,7 +148,7 @@ public class MainScreenTest extends ScreenTestBase {
         JsonObject clerk = row("user", "loginName", "13800000083", "mobile", "13800000083", "password", "pw",
                 "realName", "库管", "status", "1");
         row("userMch", "userId", clerk.get("id").getAsLong(), "mchId", mchOf(admin), "isAdmin", "0", "isDefault", 1);
-        JsonObject role = row("role", "mchId", mchOf(admin), "roleName", "发料员", "resourceIds", "10301");
+        JsonObject role = row("role", "mchId", mchOf(admin), "roleName", "发料员", "resourceIds", "10301,10402,10502");
         row("userRole", "userId", clerk.get("id").getAsLong(), "roleId", role.get("id").getAsLong());
 
         MainActivity main = openMain("13800000083");

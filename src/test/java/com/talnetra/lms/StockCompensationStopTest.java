@@ -451,6 +451,12 @@ public class StockCompensationStopTest extends ScreenTestBase {
         assertEquals("结束日期要晚于开始日期", ShadowToast.getTextOfLatestToast());
         assertEquals("", text(create, R.id.create_btd_riqi_end));
         refused(submit, "请选择报停结束日期");
+        click(create.findViewById(R.id.create_btd_riqi_end));
+        pickDate(2024, 7, 20);
+        click(create.findViewById(R.id.create_btd_riqi_begin));
+        pickDate(2024, 7, 25);
+        assertEquals("", text(create, R.id.create_btd_riqi_end));
+        refused(submit, "请选择报停结束日期");
         assertTrue(stored("contractStop").isEmpty());
     }
 

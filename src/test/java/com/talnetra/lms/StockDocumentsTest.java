@@ -422,6 +422,12 @@ public class StockDocumentsTest extends ScreenTestBase {
         click(create.findViewById(R.id.create_getsave_bianjiwuzi));
         editMaterial(0);
         refused(submit, app.getString(R.string.create_faliao_wuzi_bianji_hint));
+        click(create.findViewById(R.id.create_getsave_bianjiwuzi));
+        editMaterial(5);
+        click(create.findViewById(R.id.create_getsave_name_liner));
+        pick(SelectValueDialog.class, R.id.select_project_dialog_recycle, "客户甲");
+        ShadowToast.reset();
+        refused(submit, app.getString(R.string.create_faliao_wuzi_bianji_hint));
         assertTrue(stored("temporaryOut").isEmpty());
     }
 
