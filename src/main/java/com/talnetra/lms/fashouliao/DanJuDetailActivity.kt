@@ -248,7 +248,7 @@ class DanJuDetailActivity : BaseActivity() {
                 try {
                     // A response without usable "data" leaves the screen unfilled and shows a
                     // message.
-                    mDanJuDetailBean = gsonUtil.getInstance().json2Bean(response.getString("data"), DanJuDetailBean::class.java) as DanJuDetailBean?
+                    mDanJuDetailBean = gsonUtil.getInstance().json2Bean(response.getString("data"), DanJuDetailBean::class.java)
                     if (mDanJuDetailBean != null) setXmlValues(mDanJuDetailBean!!) else ToastUtil.toastShow(this@DanJuDetailActivity, "获取详情失败")
                 } catch (e: JSONException) { ToastUtil.toastShow(this@DanJuDetailActivity, "获取详情失败") }
             }
