@@ -91,6 +91,8 @@ class XuFeiActivity : BaseActivity() {
         super.onClick(v)
         when (v?.id) {
             R.id.xufei_back -> finish()
+            R.id.xufei_liner_alipay -> currentPayType = LmsPay.PAY_ALPAY
+            R.id.xufei_liner_wechat -> currentPayType = LmsPay.PAY_WEIXIN
             // The agreement flag toggles between 0 (unchecked) and 1 (checked). While it is 0,
             // payment is refused.
             R.id.xufei_notice -> when (currentNoticeType) {
@@ -116,7 +118,7 @@ class XuFeiActivity : BaseActivity() {
                 return
             } else {
                 // A new LmsPay is built on each confirm.
-                mLmsPay = LmsPay(this, CurrentGoodsId, "", Url.gotoAliPay)
+                mLmsPay = LmsPay(this, CurrentGoodsId, "", if (currentPayType == LmsPay.PAY_WEIXIN) Url.GetWeChatPay else Url.gotoAliPay)
                 mLmsPay!!.setPay(currentPayType)
             }
             else -> {}

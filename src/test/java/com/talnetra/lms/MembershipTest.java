@@ -117,6 +117,11 @@ public class MembershipTest extends ScreenTestBase {
         rows(list, 2);
         click(list.getChildAt(1).findViewById(R.id.item_xufei_liner));
         click(renew.findViewById(R.id.xufei_notice));
+        click(renew.findViewById(R.id.xufei_liner_wechat));
+        click(renew.findViewById(R.id.xufei_ok));
+        waitUntil(() -> lastOrder() != null);
+        assertEquals("2", str(lastOrder(), "payType"));
+        click(renew.findViewById(R.id.xufei_liner_alipay));
         PayTask.setTestResultStatus("9000");
         click(renew.findViewById(R.id.xufei_ok));
         allowPermissions(renew);
