@@ -157,11 +157,12 @@ public class DateUtil {
 	 *            DateFormat pattern of source.
 	 * @param destFormat
 	 *            DateForamt pattern of target.
-	 * @return The target date string.
+	 * @return The target date string, or the source as given when it doesn't match sourceFormat.
 	 */
 	public static String changeFormat(String source, String sourceFormat,
 			String destFormat) {
-		return format(parse(source, sourceFormat), destFormat);
+		Date date = parse(source, sourceFormat);
+		return date == null ? source : format(date, destFormat);
 	}
 
 	/**
