@@ -483,8 +483,8 @@ public class SelectQianShuMessageDialog extends Dialog {
 
     /**
      * Receives the debounced searches. Code 1 is person, 2 is company and 3 is 经办人, matching
-     * message.what in each mode's watcher. Each clears its list before the request; the adapter is
-     * only told in the reply.
+     * message.what in each mode's watcher. Each clears its list, and tells its adapter, before the
+     * request.
      */
     Handler handler = new Handler() {
         @Override
@@ -493,18 +493,21 @@ public class SelectQianShuMessageDialog extends Dialog {
             switch (msg.what) {
                 case 1:
                     mListPerson.clear();
+                    selectQianShuPersonAdapter.notifyDataSetChanged();
                     GetPersonBody body = new GetPersonBody();
                     body.name = msg.obj.toString();
                     getPersonData(body);
                     break;
                 case 2:
                     mListCompany.clear();
+                    selectCompanyAdapter.notifyDataSetChanged();
                     GetPersonBody body1 = new GetPersonBody();
                     body1.name = msg.obj.toString();
                     getCompanyData(body1);
                     break;
                 case 3:
                     mListJinBanRen.clear();
+                    selectJinBanRenAdapter.notifyDataSetChanged();
                     GetPersonBody body3 = new GetPersonBody();
                     body3.name = msg.obj.toString();
                     // Only the 经办人 search is limited to orgId.
