@@ -104,8 +104,8 @@ public class WuZiRightAdapter extends RecyclerView.Adapter<WuZiRightAdapter.Righ
         }
 
         /**
-         * Empty text stores 0. Other text goes through Integer.parseInt, so "12" stores 12 and
-         * text that isn't an int throws NumberFormatException.
+         * Empty text stores 0. Other text goes through Integer.parseInt, so "12" stores 12; the
+         * layout takes digits only, at most nine, so the text always fits an int.
          */
         @Override
         public void afterTextChanged(Editable s) {

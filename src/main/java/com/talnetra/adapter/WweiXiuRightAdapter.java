@@ -105,8 +105,8 @@ public class WweiXiuRightAdapter extends RecyclerView.Adapter<WweiXiuRightAdapte
         }
 
         /**
-         * Empty text stores 0. Otherwise Integer.parseInt applies, so "7" stores 7 and non-integer
-         * text throws NumberFormatException.
+         * Empty text stores 0. Otherwise Integer.parseInt applies, so "7" stores 7; the layout
+         * takes digits only, at most nine, so the text always fits an int.
          */
         @Override
         public void afterTextChanged(Editable s) {

@@ -184,6 +184,7 @@ public class FaShouLiaoTest extends ScreenTestBase {
         quiet();
         List<View> materials = rows(wuZi.findViewById(R.id.recyclerView_right));
         assertEquals("钢管3米", text(materials.get(0), R.id.item_wuzi_right_name));
+        type(materials.get(0).findViewById(R.id.item_wuzi_right_input), "12345678901");
         type(materials.get(0).findViewById(R.id.item_wuzi_right_input), "12");
         click(wuZi.findViewById(R.id.bianjiwuzi_ok));
     }
@@ -313,6 +314,7 @@ public class FaShouLiaoTest extends ScreenTestBase {
         quiet();
         List<View> repairs = rows(weiXiu.findViewById(R.id.wx_recyclerView_right));
         assertEquals("校直", text(repairs.get(0), R.id.item_wuzi_right_name));
+        type(repairs.get(0).findViewById(R.id.item_wuzi_right_input), "12345678901");
         type(repairs.get(0).findViewById(R.id.item_wuzi_right_input), "3");
         click(weiXiu.findViewById(R.id.weixiu_wuzi_ok));
 

@@ -523,6 +523,7 @@ public class StockDocumentsTest extends ScreenTestBase {
         XiaoHaoBianJIWuZiActivity edit = open(XiaoHaoBianJIWuZiActivity.class);
         for (int i = 0; i < namesQuantitiesPrices.length; i += 3) {
             pick(edit.getWindow().getDecorView(), R.id.recyclerView_xhbjwz, namesQuantitiesPrices[i]);
+            type(edit.findViewById(R.id.xhbjwz_num_input), "12345678901");
             type(edit.findViewById(R.id.xhbjwz_num_input), namesQuantitiesPrices[i + 1]);
             type(edit.findViewById(R.id.xhbjwz_price_input), namesQuantitiesPrices[i + 2]);
         }
