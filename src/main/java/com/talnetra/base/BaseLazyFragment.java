@@ -41,7 +41,9 @@ public abstract class BaseLazyFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initView(view);
-        // This covers the case where visibility was reported before the view existed.
+        // A fragment shown directly, outside a pager, gets neither callback below, so its
+        // visibility is read here. This also covers visibility reported before the view existed.
+        isVisible = getUserVisibleHint() && !isHidden();
         lazyLoad();
     }
 
@@ -64,7 +66,7 @@ public abstract class BaseLazyFragment extends Fragment {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // isVisible starts false, and only this callback and onHiddenChanged set it.
+        // isVisible is set here, in onHiddenChanged and when the view is created.
         if (getUserVisibleHint()) {
             isVisible = true;
             onVisible();
