@@ -44,6 +44,8 @@ class PdfShareActivity : BaseActivity() {
     private lateinit var mBinding : ActivityPdfShareBinding
     private var fileUrl = ""
     private var fileName = ""
+    // Set once this screen starts its own download; only that copy is deleted on leaving.
+    private var isDownloaded = false
 
     private lateinit var downloadManager: DownloadManager
     private var downloadId = 0L
@@ -100,7 +102,7 @@ class PdfShareActivity : BaseActivity() {
         // Does the same cleanup as the hardware back key.
         SchemeUtil.setOnClick(mBinding.pdfBack) {
             val pdfile = File(baseFilePath + fileName)
-            if (pdfile.exists()) {
+            if (isDownloaded && pdfile.exists()) {
                 pdfile.delete()
             }
             finish()
@@ -126,8 +128,9 @@ class PdfShareActivity : BaseActivity() {
         // Acting only on repeatCount 0 makes a held back key delete and finish once.
         if (keyCode == KeyEvent.KEYCODE_BACK && event?.repeatCount == 0) {
             // Deletes the downloaded copy on leaving, so it is kept only while it is being viewed.
+            // A file that was already in Downloads is the user's own and stays.
             val pdfile = File(baseFilePath + fileName)
-            if (pdfile.exists()) {
+            if (isDownloaded && pdfile.exists()) {
                 pdfile.delete()
             }
             finish()
@@ -180,6 +183,7 @@ class PdfShareActivity : BaseActivity() {
         request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, versionName)
         downloadManager = getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
         downloadId = downloadManager.enqueue(request)
+        isDownloaded = true
         // 注册广播接收器，监听下载完成事件
         registerReceiver(receiver, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
     }
@@ -223,7 +227,8 @@ class PdfShareActivity : BaseActivity() {
         override fun doInBackground(vararg params: String): String {
             // 进行后台操作
             val pdfile = File(params[0])
-            if (pdfile.exists()) {
+            // The view is loaded and its texts set on the main thread.
+            if (pdfile.exists()) runOnUiThread {
                 mBinding.mPdfView.fromFile(pdfile)
                         .defaultPage(0) // 设置默认显示第1页
                         .enableAntialiasing(true) // 抗锯齿(适配不同屏幕密度)

@@ -12,6 +12,7 @@ import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
+import android.os.Environment;
 import android.view.View;
 import android.widget.TextView;
 
@@ -289,6 +290,15 @@ public class ReportsTest extends ScreenTestBase {
         assertTrue(served.contains("(totalFee: 55.00)"));
         TextView pages = pdf.findViewById(R.id.pdfcount);
         waitUntil(() -> "1 / 1".equals(pages.getText().toString()));
+        File saved = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).listFiles()[0];
+        click(pdf.findViewById(R.id.pdf_back));
+        assertTrue(!saved.exists());
+        // A file of that name already in Downloads is shown as it is and kept on leaving.
+        Files.write(saved.toPath(), served.getBytes(StandardCharsets.US_ASCII));
+        PdfShareActivity own = launch(PdfShareActivity.class, share);
+        waitUntil(() -> "1 / 1".equals(text(own, R.id.pdfcount)));
+        click(own.findViewById(R.id.pdf_back));
+        assertTrue(saved.exists());
     }
 
     /** Does what the system's download service does for the one queued request: fetches it to its destination, then broadcasts completion. */
