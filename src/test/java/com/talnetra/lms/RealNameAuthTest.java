@@ -189,6 +189,7 @@ public class RealNameAuthTest extends ScreenTestBase {
 
         click(rz.findViewById(R.id.company_liner));
         ApproveShouQuanActivity failed = open(ApproveShouQuanActivity.class);
+        assertEquals(str(merchant(), "id"), failed.getIntent().getStringExtra("mchId"));
         waitUntil(() -> "认证授权委托书签署失败".equals(text(failed, R.id.qs_tv1)));
         assertEquals(View.VISIBLE, failed.findViewById(R.id.qs_liner_restart).getVisibility());
         assertEquals(View.GONE, failed.findViewById(R.id.qs_liner_share).getVisibility());

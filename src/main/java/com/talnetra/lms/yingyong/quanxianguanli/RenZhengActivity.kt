@@ -66,6 +66,7 @@ class RenZhengActivity: BaseActivity() {
                         }
                         "2" -> {
                             val bundle = Bundle()
+                            bundle.putString("mchId", mRenZhengBean!!.mchId)
                             SchemeUtil.start(this, ApproveShouQuanActivity::class.java,bundle)
                         }
                     }

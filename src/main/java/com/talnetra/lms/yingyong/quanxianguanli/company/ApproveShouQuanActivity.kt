@@ -39,6 +39,9 @@ class ApproveShouQuanActivity : BaseActivity() {
     }
 
     private fun findView() {
+        // The enterprise screen passes the company's mchId; the status screen passes none.
+        mchId = intent.getStringExtra("mchId") ?: ""
+        mchIdBody.mchId = mchId
     }
 
     private fun register() {
